@@ -109,10 +109,10 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
                 e.printStackTrace();
             }
 
-        // Today is compared with selectedDate as dd-MM-yyyy text, so selectedDate must use exactly
-        // that pattern for the past-slot check to apply.
+        // Today is compared with selectedDate as d-M-yyyy text, the unpadded pattern the activity
+        // builds selectedDate with, for the past-slot check to apply.
         Date todayDates = Calendar.getInstance().getTime();
-         SimpleDateFormat formatt = new SimpleDateFormat("dd-MM-yyyy");
+         SimpleDateFormat formatt = new SimpleDateFormat("d-M-yyyy");
         String currentDate = formatt.format( todayDates );
 
 

@@ -179,6 +179,9 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                 }
 
                 break;
+            case R.id.imgBack:
+                finish();
+                break;
         }
     }
 

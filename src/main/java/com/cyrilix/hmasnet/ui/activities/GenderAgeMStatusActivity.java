@@ -358,49 +358,24 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
             }
 
         } else if (id == R.id.layoutMale) {
-            // The branch depends only on genderFlag, not on which row was tapped: with "0" the
-            // result is Male and with "1" it is Female.
-            if (genderFlag.equalsIgnoreCase("0")) {
-                binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutMale.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutFemale.setBackgroundResource(R.drawable.rounded_gray_corner);
-                binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setText("Male");
-                genderFlag = "1";
-            } else {
-                binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutMale.setBackgroundResource(R.drawable.rounded_gray_corner);
-                binding.layoutFemale.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setText("Female");
-                genderFlag = "0";
-            }
+            binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
+            binding.layoutMale.setBackgroundResource(R.drawable.rounded_green_corner);
+            binding.layoutFemale.setBackgroundResource(R.drawable.rounded_gray_corner);
+            binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+            binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.txtGender.setText("Male");
+            genderFlag = "1";
 
         } else if (id == R.id.layoutFemale) {
-            // Same toggle as the Male row, so the label goes by the flag's current value.
-            if (genderFlag.equalsIgnoreCase("0")) {
-                binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutMale.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutFemale.setBackgroundResource(R.drawable.rounded_gray_corner);
-                binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setText("Male");
-                genderFlag = "1";
-            } else {
-                binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.layoutMale.setBackgroundResource(R.drawable.rounded_gray_corner);
-                binding.layoutFemale.setBackgroundResource(R.drawable.rounded_green_corner);
-                binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                binding.txtGender.setText("Female");
-                genderFlag = "0";
-            }
+            binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
+            binding.layoutMale.setBackgroundResource(R.drawable.rounded_gray_corner);
+            binding.layoutFemale.setBackgroundResource(R.drawable.rounded_green_corner);
+            binding.txtMale.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+            binding.txtFemale.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.txtGender.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            binding.txtGender.setText("Female");
+            genderFlag = "0";
 
         } else if (id == R.id.layoutSelectAge) {
             // Hides the keyboard, if any view has focus, before the age dropdown opens.
@@ -443,7 +418,7 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
             String txtAge1 = binding.txtAge.getText().toString().trim();
             // Only the age label decides whether to move on; gender and marital status are not
             // checked here.
-            if (!txtAge1.equalsIgnoreCase("")) {
+            if (!txtAge1.equalsIgnoreCase("Age ?")) {
                 // The sign-up extras go out under the same keys onCreate read them from, "mobile"
                 // included, so the next screen can read them the same way.
                 Intent intent = new Intent(mContext, HeightWeightActivity.class);

@@ -352,6 +352,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                                 SharedPrefrencesHelper.saveUNAME(mContext, uname);
                                 // Stored as the string "true", not as a boolean.
                                 SharedPrefrencesHelper.saveIsLogin(mContext, "true");
+                                SharedPrefrencesHelper.saveLoginType(mContext, "Patient");
                                 Intent mIntent = new Intent(mContext, PatientAppoitmentList.class);
                                 // The activity opens with CLEAR_TOP. finish() then removes this
                                 // screen so Back does not return to registration.
