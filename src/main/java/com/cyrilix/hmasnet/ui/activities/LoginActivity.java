@@ -76,6 +76,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (SharedPrefrencesHelper.getIsLogin(mContext).equalsIgnoreCase("true")) {
+            startActivity(new Intent(mContext, DashBoardActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_login);
         final GsonBuilder builder = new GsonBuilder();
         // This pattern applies only when Gson parses Date-typed fields of the response models.

@@ -631,11 +631,22 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
     private int mMinute1;
 
 
+    // The listing calls send the picked date, which is already in mEdtSearch.
     private void hitSearchOPDReportListing() {
+        if (loginType.equalsIgnoreCase("Patient")) {
+            hitOPDReportListing("");
+        } else if (loginType.equalsIgnoreCase("Doctor")) {
+            hitOPDReportListing(doctorid);
+        }
     }
 
 
     private void hitSearchPathReportListing() {
+        if (loginType.equalsIgnoreCase("Patient")) {
+            hitPathReportListing("");
+        } else if (loginType.equalsIgnoreCase("Doctor")) {
+            hitPathReportListing(doctorid);
+        }
     }
 
     /**
