@@ -9,7 +9,7 @@ pass=$1
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/flat $t/generated-sources/r
 
-# AARs: each into a folder of its own; classes.jar into the class path (androidx.test's monitor only for tests).
+# AARs: each into a folder of its own; classes.jar into the class path (androidx.test's monitor: surefire's).
 packages=""
 flats=""
 for aar in $t/aar/*.aar; do
@@ -17,9 +17,10 @@ for aar in $t/aar/*.aar; do
     dir=$t/aar/$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-        out=$t/classes
-        case $name in monitor|espresso-idling-resource) out=$t/test-classes ;; esac
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+        case $name in
+            monitor|espresso-idling-resource) ;;
+            *) [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $t/classes -x 'META-INF/*' ;;
+        esac
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         aapt2 compile --dir "$dir/res" -o $t/flat/$name.zip
