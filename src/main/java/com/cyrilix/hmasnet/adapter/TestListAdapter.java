@@ -70,8 +70,14 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
         if(isSelected){
 
-            String testId1 = selectedTestList.get( position ).getId();
-            String type = selectedTestList.get( position ).getType();
+            // the row's entry in the selection: the one with its id and type
+            int index = 0;
+            while (!selectedTestList.get( index ).getId().equals( intValue == 1 ? profileid : testId )
+                    || !selectedTestList.get( index ).getType().equals( String.valueOf( intValue ) )) {
+                index++;
+            }
+            String testId1 = selectedTestList.get( index ).getId();
+            String type = selectedTestList.get( index ).getType();
 
                 holder.mImgGrayPlus.setVisibility(View.VISIBLE);
                 holder.mImgBluePlus.setVisibility(View.GONE);
@@ -79,7 +85,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
                 model.setId(testId1);
                 model.setType(type);
-                selectedTestList.add(model);
+                model.setTestName(selectedTestList.get( index ).getTestName());
+                // this row's model takes the entry's place, so unchoosing the row removes it
+                selectedTestList.set(index, model);
 
         }
 
