@@ -303,6 +303,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                         mRvReportListiing.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                         mTxtNoDataFound.setVisibility(View.GONE);
+                        mRvReportListiing.setVisibility(View.VISIBLE);
 
                     } else {
                         mRvReportListiing.setVisibility(View.GONE);
@@ -320,7 +321,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -396,6 +397,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                         mRvReportListiing.setAdapter(reportListAdapter);
                         reportListAdapter.notifyDataSetChanged();
                         mTxtNoDataFound.setVisibility(View.GONE);
+                        mRvReportListiing.setVisibility(View.VISIBLE);
 
                     } else {
                         mRvReportListiing.setVisibility(View.GONE);
@@ -413,7 +415,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -725,7 +727,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -785,7 +787,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -845,7 +847,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -905,7 +907,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -1010,7 +1012,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
@@ -1093,7 +1095,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
-
+                mProgressBar.dismiss();
             }
         }) {
             @Override
