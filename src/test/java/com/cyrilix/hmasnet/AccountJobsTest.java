@@ -1,5 +1,8 @@
 package com.cyrilix.hmasnet;
 
+import static com.cyrilix.hmasnet.TestSupport.follow;
+import static com.cyrilix.hmasnet.TestSupport.launch;
+import static com.cyrilix.hmasnet.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.method.PasswordTransformationMethod;
@@ -58,23 +60,6 @@ public class AccountJobsTest {
         TestSupport.awaitServer();
         // A phone always has an ANDROID_ID (sent as device_id); Robolectric's settings start without one.
         Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
-
-    private Activity launch() throws Exception {
-        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** The intent FROM started, after checking it opens EXPECTED. */
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
     private static void click(Activity a, int... ids) {

@@ -1,5 +1,6 @@
 package com.cyrilix.hmasnet;
 
+import static com.cyrilix.hmasnet.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -89,13 +90,6 @@ public class AppointmentJobsTest {
 
     private <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(context, type));
-    }
-
-    /** Starts the screen that `from` started last, which must be a `type`. */
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
     }
 
     /** The list `id` once the server's rows are in it. */

@@ -1,5 +1,6 @@
 package com.cyrilix.hmasnet;
 
+import static com.cyrilix.hmasnet.TestSupport.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,29 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 import com.cyrilix.hmasnet.common.SharedPrefrencesHelper;
 import com.cyrilix.hmasnet.ui.activities.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The manifest's launcher: login when nothing is saved, the dashboard once a login is. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-
-    private Activity launch() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
 
     @Test
     public void nothingSavedShowsLogin() throws Exception {

@@ -1,12 +1,18 @@
 package com.cyrilix.hmasnet;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,12 +21,33 @@ import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
 /**
- * Helpers for the Robolectric runs: waits for the stand-in server that Maven starts, lets Volley's
- * answers reach the main looper, and saves what an activity shows as a PNG.
+ * Helpers for the Robolectric runs: opens screens as the launcher and the app open them, waits for
+ * the stand-in server that Maven starts, lets Volley's answers reach the main looper, and saves what
+ * an activity shows as a PNG.
  */
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** Opens the manifest's launcher activity as a phone's launcher would. */
+    public static Activity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The intent FROM started last, after checking it opens EXPECTED. */
+    public static Intent started(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Opens the screen FROM started last, which must be an EXPECTED. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
     /** Waits until the stand-in server takes connections on port 443. */
