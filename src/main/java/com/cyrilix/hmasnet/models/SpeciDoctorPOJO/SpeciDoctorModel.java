@@ -7,17 +7,7 @@ import java.util.ArrayList;
  */
 public class SpeciDoctorModel {
 
-    private String status;
-    private String message;
     private ArrayList<Datum> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

@@ -9,17 +9,7 @@ import java.util.ArrayList;
  */
 public class SpeciListModel {
 
-    private String status;
-    private String message;
     private ArrayList<SpeciModel> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<SpeciModel> getData() {
         return data;
