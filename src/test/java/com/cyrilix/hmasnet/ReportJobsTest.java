@@ -3,6 +3,7 @@ package com.cyrilix.hmasnet;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,9 +297,19 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void fullViewImageShowsTheImageAndSavesAPng() throws Exception {
-        Intent intent = new Intent(ctx, FullViewImage.class).putExtra("imageName", FILES + "scan.jpg");
-        FullViewImage a = Robolectric.buildActivity(FullViewImage.class, intent).setup().get();
+    public void imagePreviewOpensFullViewImageWhichSavesAPngAndGoesBack() throws Exception {
+        login(null);
+        ReportListing list = open(OPD);
+        row(list, 0).findViewById(R.id.layoutDownloadPrecriptionReport).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = laidOut(dialog.findViewById(R.id.rvPreReport));
+        shadowOf(list).clearNextStartedActivities(); // the list's own storage permission request
+        rv.getChildAt(1).findViewById(R.id.txtImage).performClick(); // lab-note.pdf: a document opens nothing
+        assertNull(shadowOf(list).getNextStartedActivity());
+        rv.getChildAt(0).findViewById(R.id.txtImage).performClick(); // scan.jpg
+        assertTrue(dialog.isShowing());
+        FullViewImage a = TestSupport.follow(list, FullViewImage.class);
         assertTrue(drawn(a.findViewById(R.id.imgFullView)).sameAs(served("scan.jpg")));
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -309,5 +320,7 @@ public class ReportJobsTest {
         assertEquals(1, png.length);
         byte[] saved = Files.readAllBytes(png[0].toPath());
         assertEquals(a.findViewById(R.id.layoutImage).getWidth(), BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
+        a.findViewById(R.id.imgBack).performClick();
+        assertTrue(a.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.cyrilix.hmasnet.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrilix.hmasnet.R;
 import com.cyrilix.hmasnet.interfaces.OnClickDownload;
 import com.cyrilix.hmasnet.models.ViewPrescrPOJO.Datum;
+import com.cyrilix.hmasnet.ui.activities.FullViewImage;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Lists prescriptions with their created date and a preview. Tapping the download area closes the
- * dialog and passes filePath and the file name to OnClickDownload.
+ * Lists prescriptions with their created date and a preview. Tapping an image preview opens it in
+ * FullViewImage. Tapping the download area closes the dialog and passes filePath and the file name
+ * to OnClickDownload.
  */
 public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemViewHolder> {
 
@@ -52,6 +55,8 @@ public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemVi
         String images=model.getPrescriptionFiles();
 
         holder.mTxtDate.setText( date );
+        // A recycled row must not keep an image row's tap.
+        holder.imgPreReport.setOnClickListener( null );
 
         // When the file name is null, no preview is loaded for this row.
         if(images!=null) {
@@ -78,6 +83,13 @@ public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemVi
 
                 Picasso.with(mContext).load( filePath+images ).into(holder.imgPreReport
                 );
+                // Only an image preview opens, full size, in FullViewImage; the dialog stays open.
+                holder.imgPreReport.setOnClickListener( new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mContext.startActivity( new Intent( mContext, FullViewImage.class ).putExtra( "imageName", filePath+images ) );
+                    }
+                } );
 
             } }
 

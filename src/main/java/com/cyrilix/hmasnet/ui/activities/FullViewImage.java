@@ -73,6 +73,13 @@ public class FullViewImage extends AppCompatActivity {
         // view may still be empty for a while.
         Picasso.with(mContext).load(imageName).into(mImgFullView);
 
+        mImgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
         mImgDownLoad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
