@@ -273,16 +273,20 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
         mBinding.layoutBookAnAppointment.setOnClickListener(this);
         mBinding.layoutDepartment.setOnClickListener(this);
         mBinding.layoutReferalDoctor.setOnClickListener(this);
+        mBinding.imgBack.setOnClickListener(this);
 
     }
 
     /**
-     * Booking forwards whatever was last selected. The two rows open their spinners.
+     * Booking forwards whatever was last selected. The two rows open their spinners. The back arrow
+     * closes the screen.
      */
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.id.layoutBookAnAppointment) {
+        if (viewId == R.id.imgBack) {
+            finish();
+        } else if (viewId == R.id.layoutBookAnAppointment) {
             Intent intent = new Intent(mContext, TestListActivity.class);
             intent.putExtra("patientId", patientId);
             intent.putExtra("patientName", patientName);
