@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrilix.hmasnet.adapter.AppointmentListAdapter;
 import com.cyrilix.hmasnet.common.MySpinner;
 import com.cyrilix.hmasnet.common.SharedPrefrencesHelper;
+import com.cyrilix.hmasnet.models.AppointmentListPOJO.AppointmentListModel;
+import com.cyrilix.hmasnet.models.AppointmentListPOJO.Datum;
 import com.cyrilix.hmasnet.ui.activities.AddNewMember;
 import com.cyrilix.hmasnet.ui.activities.AddedMembersActivity;
 import com.cyrilix.hmasnet.ui.activities.AmbulanceAppointmentList;
@@ -32,6 +35,7 @@ import com.cyrilix.hmasnet.ui.activities.PathBookingList;
 import com.cyrilix.hmasnet.ui.activities.PatientAppoitmentList;
 import com.cyrilix.hmasnet.ui.activities.SpeciDrListActivity;
 import com.cyrilix.hmasnet.ui.activities.SuccessBookAppointment;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +51,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Calendar;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -249,6 +254,31 @@ public class AppointmentJobsTest {
         login("Doctor"); // Dr. Asha Rao's list names each appointment's patient
         View row = rowWith(loaded(start(PatientAppoitmentList.class), R.id.rvAppointment), R.id.txtDoctorAppoitmentOn, on(230, slotTime));
         assertEquals("Tara Kumar", text(row, R.id.txtDoctorName));
+    }
+
+    /** A slot at noon, booked, is listed as 12:00 PM (a 24-hour "12:00:00" is not read as midnight). */
+    @Test
+    public void noonAppointmentIsListedAsPM() throws Exception {
+        login("Patient");
+        AppointmentActivity a = slotsOf("1"); // Dr. Asha Rao has a 12:00 slot every day
+        rowWith(pickDay(a, 240, true), R.id.txtTimeSlot, "12:00 PM").performClick();
+        a.findViewById(R.id.layoutContinue).performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
+        follow(a, SuccessBookAppointment.class);
+        assertNotNull(rowWith(loaded(start(PatientAppoitmentList.class), R.id.rvAppointment), R.id.txtDoctorAppoitmentOn, on(240, "12:00 PM")));
+    }
+
+    /** A row whose name ends with a space shows the initials of its first and last word. */
+    @Test
+    public void nameEndingWithASpaceShowsItsInitials() throws Exception {
+        login("Patient");
+        PatientAppoitmentList list = start(PatientAppoitmentList.class);
+        RecyclerView rows = loaded(list, R.id.rvAppointment);
+        List<Datum> data = new Gson().fromJson("{\"status\":\"true\",\"data\":[{\"id\":\"9\",\"doctorName\":\"Asha Rao \","
+                + "\"appointmentDate\":\"2025-04-01\",\"appointmentTime\":\"09:30:00\",\"createdDate\":\"2025-03-30\","
+                + "\"createdTime\":\"10:00:00\",\"booking_status\":\"1\"}]}", AppointmentListModel.class).getData();
+        rows.setAdapter(new AppointmentListAdapter(list, data, "Patient", list));
+        assertEquals("AR", text(row(rows, 0), R.id.imgDocTxt));
     }
 
     @Test

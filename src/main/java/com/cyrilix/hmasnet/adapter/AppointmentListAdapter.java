@@ -132,12 +132,12 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             doctorFee = "";
         }
 
-        // Dates are read as yyyy-MM-dd and shown as dd-MM-yyyy. Times go from hh:mm:ss to hh:mm a,
+        // Dates are read as yyyy-MM-dd and shown as dd-MM-yyyy. Times go from HH:mm:ss to hh:mm a,
         // so "09:15:00" becomes "09:15 AM" in an English locale. The formats use the device
         // locale.
         try {
             SimpleDateFormat forc = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat forc1 = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat forc1 = new SimpleDateFormat("HH:mm:ss");
             SimpleDateFormat forc2 = new SimpleDateFormat("dd-MM-yyyy");
             SimpleDateFormat forc3 = new SimpleDateFormat("hh:mm a");
 
@@ -158,16 +158,16 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             e.printStackTrace();
         }
 
-        // Initials are the first character plus the first character after the last space, so "Ab
-        // Cd Ef" gives "AE". A name without a space gives one letter.
+        // Initials are the first character plus the first character after the last inner space, so
+        // "Ab Cd Ef " gives "AE". A name without an inner space gives one letter.
         if (docName.isEmpty()) {
             viewHolder.profileTxt.setText("");
         } else {
             char firstLetter, secondLetter;
             firstLetter = docName.charAt(0);
 
-            if (docName.contains(" ")) {
-                String lastName = docName.substring(docName.lastIndexOf(" ") + 1);
+            if (docName.trim().contains(" ")) {
+                String lastName = docName.trim().substring(docName.trim().lastIndexOf(" ") + 1);
                 secondLetter = lastName.charAt(0);
                 String final_text = "" + firstLetter + secondLetter;
                 viewHolder.profileTxt.setText(final_text);
