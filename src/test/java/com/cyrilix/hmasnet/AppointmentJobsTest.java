@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.cyrilix.hmasnet.adapter.AppointmentListAdapter;
 import com.cyrilix.hmasnet.common.MySpinner;
 import com.cyrilix.hmasnet.common.SharedPrefrencesHelper;
@@ -122,6 +124,12 @@ public class AppointmentJobsTest {
             }
         }
         return null;
+    }
+
+    /** Volley's dispatcher threads alive now. */
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof NetworkDispatcher || t instanceof CacheDispatcher).count();
     }
 
     private static String text(Object in, int id) {

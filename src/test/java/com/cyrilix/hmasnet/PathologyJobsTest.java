@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrilix.hmasnet.common.SharedPrefrencesHelper;
 import com.cyrilix.hmasnet.models.SelectedTestModel;
+import com.cyrilix.hmasnet.ui.activities.DepartmentActivity;
 import com.cyrilix.hmasnet.ui.activities.PathBookingList;
 import com.cyrilix.hmasnet.ui.activities.TestListActivity;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,6 +162,19 @@ public class PathologyJobsTest {
         assertEquals(Arrays.asList("ESR", "Anaemia Profile"), selection(tests));
         tap(rv, 2);
         assertEquals(Arrays.asList("Anaemia Profile"), selection(tests));
+    }
+
+    /** The department screen's two lists share one queue, whose Volley threads end when the screen closes. */
+    @Test
+    public void closedDepartmentScreenLeavesNoVolleyThreads() throws Exception {
+        long before = AppointmentJobsTest.volleyThreads();
+        ActivityController<DepartmentActivity> screen = Robolectric.buildActivity(DepartmentActivity.class,
+                new Intent(context, DepartmentActivity.class).putExtra("patientId", "101")).setup();
+        Spinner dept = screen.get().findViewById(R.id.spinnerDepartmentName);
+        Spinner doctor = screen.get().findViewById(R.id.spinnerRefDoctor);
+        assertTrue(TestSupport.idleUntil(() -> dept.getCount() > 0 && doctor.getCount() > 0));
+        screen.pause().stop().destroy();
+        assertTrue(TestSupport.idleUntil(() -> AppointmentJobsTest.volleyThreads() <= before));
     }
 
     /** Department → tests (rows tapped in order) → selection (its first entry deleted) → a day → details. */

@@ -51,6 +51,7 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
     private Context mContext = this;
     private ActivityDepartmentBinding mBinding;
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
     private ImageView imgBack;
     private ArrayList<Datum> departmentList = new ArrayList<>();
     private ArrayList<com.cyrilix.hmasnet.models.DoctorPOJO.Datum> doctorList = new ArrayList<>();
@@ -76,6 +77,7 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_department);
+        mRequestQueue = Volley.newRequestQueue(mContext);
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Date fields in both list responses are parsed with this pattern; a response using
         // another layout fails Gson parsing.
@@ -134,9 +136,8 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
      */
     private void hitDoctorList() {
         String url = "https://clinic-api.example/api/api/pathology_appointment/doctor_list/" + SharedPrefrencesHelper.getBranchId(mContext);
-        // A new request queue is created on every call, so nothing is shared between the two list
-        // requests.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        // Both list requests go through the screen's one queue, which is stopped at destroy.
+        RequestQueue requestQueue = mRequestQueue;
         @SuppressLint("NotifyDataSetChanged") StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
@@ -212,7 +213,7 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
         String url = "https://www.clinic-portal.example/api/api/doctor/path_department/" + SharedPrefrencesHelper.getBranchId(mContext);
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = mRequestQueue;
         @SuppressLint("NotifyDataSetChanged") StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
@@ -267,6 +268,12 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
         requestQueue.getCache().clear();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 1, 1.0f));
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 
     private void initClickListeners() {
