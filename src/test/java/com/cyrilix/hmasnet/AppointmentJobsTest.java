@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -274,6 +275,19 @@ public class AppointmentJobsTest {
         assertTrue(TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
         follow(a, SuccessBookAppointment.class);
         assertNotNull(rowWith(loaded(start(PatientAppoitmentList.class), R.id.rvAppointment), R.id.txtDoctorAppoitmentOn, on(240, "12:00 PM")));
+    }
+
+    /** The slot screen's queue, used for every day picked, ends its Volley threads when the screen closes. */
+    @Test
+    public void closedSlotScreenLeavesNoVolleyThreads() throws Exception {
+        login("Patient");
+        long before = volleyThreads();
+        ActivityController<AppointmentActivity> screen = Robolectric.buildActivity(AppointmentActivity.class, new Intent(context, AppointmentActivity.class)
+                .putExtra("doctorId", "1").putExtra("doctorName", "Dr.").putExtra("doctorQuali", "MBBS").putExtra("addedMemberId", "")).setup();
+        pickDay(screen.get(), 250, true);
+        pickDay(screen.get(), 251, true);
+        screen.pause().stop().destroy();
+        assertTrue(TestSupport.idleUntil(() -> volleyThreads() <= before));
     }
 
     /** A row whose name ends with a space shows the initials of its first and last word. */

@@ -113,6 +113,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
 
     //Show Progress Bar....
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
 
     //Add Member Id
     private String addedMemberId = "";
@@ -121,6 +122,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appointment);
+        mRequestQueue = Volley.newRequestQueue(mContext);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         // This pattern only affects Date-typed fields when parsing; slot times here arrive as
@@ -307,7 +309,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://hms.example/api/api/appointment/time_slot", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -450,7 +452,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://hms.example/api/api/appointment/save_appointment", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -505,6 +507,12 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 
     @Override
