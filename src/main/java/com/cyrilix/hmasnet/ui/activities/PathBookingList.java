@@ -55,6 +55,7 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
     private Context mContext = this;
     private String patientId = "";
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
     private PathAppointmentListAdapter adapter;
     private ArrayList<Datum> appointmentList = new ArrayList<>();
     private OnClickCancelAppointment mOnClickCancelAppointment = this;
@@ -65,6 +66,7 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(PathBookingList.this, R.layout.activity_path_booking_list);
+        mRequestQueue = Volley.newRequestQueue(mContext);
 
         // Creating Gson object with needed Date format
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -91,7 +93,7 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         // The parent id from onCreate is sent as patient_id, so the list covers bookings made
         // under the logged-in account.
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/test_report/test_list",
@@ -247,12 +249,18 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
+    }
+
+    @Override
     public void mOnClickCancelAppointment(String bookingId) {
 
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/pathology_appointment/cancel_booking",
                 new Response.Listener<String>() {
                     @Override
