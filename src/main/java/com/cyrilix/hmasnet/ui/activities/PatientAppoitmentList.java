@@ -63,12 +63,14 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
      * Handed to the adapter so its cancel taps call back into this activity.
      */
     private OnClickCancelAppointment mOnClickCancelAppointment = this;
+    private RequestQueue mRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(PatientAppoitmentList.this, R.layout.activity_patient_appoitment_list);
+        mRequestQueue = Volley.newRequestQueue(mContext);
 
         loginType = SharedPrefrencesHelper.getLoginType(mContext);
 
@@ -110,7 +112,7 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/appointment/appointment_list",
                 new Response.Listener<String>() {
                     @Override
@@ -269,12 +271,18 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
+    }
+
+    @Override
     public void mOnClickCancelAppointment(String bookingId) {
 
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/patient_opd_api/cancel_booking",
                 new Response.Listener<String>() {
                     @Override
