@@ -59,6 +59,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
     private String monthName = "";
     private String userRole = "";
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
     private String testt = "";
     private String appointmentFlag = "";
     private ArrayList<String> testId;
@@ -68,6 +69,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBiniding = DataBindingUtil.setContentView(this, R.layout.activity_appointment_detail);
+        mRequestQueue = Volley.newRequestQueue(mContext);
 
         Intent intent = getIntent();
         patientId = intent.getStringExtra("patientId");
@@ -185,10 +187,16 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
+    }
+
     private void hitRescheduleAppointment() {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = mRequestQueue;
         // With Volley's default retry count of 1 and backoff multiplier of 1, the retry waits
         // 60000 + 60000 × 1 = 120000 ms.
         int socketTimeout = 60000;
@@ -265,7 +273,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
     private void hitSaveAppointmentDetail() {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = mRequestQueue;
         int socketTimeout = 60000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://booking.example/api/api/pathology_appointment/save_booking", new Response.Listener<String>() {
