@@ -498,8 +498,8 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
                 param.put("specialization", docQuali);
                 param.put("referred_by", "1");
                 param.put("attended_doctor", doctorId);
-                param.put("booking_date", timeSlotYear);
-                param.put("booking_time", timeSlott);
+                param.put("booking_date", currentDate);
+                param.put("booking_time", currentTime);
                 param.put("booking_status", "0");
                 param.put("appointment_by", "1");
                 return param;
