@@ -92,7 +92,7 @@ public class AppointmentCalenderActivity extends AppCompatActivity implements Vi
             public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
 
                 if (month < 9) {
-                    if (dayOfMonth < 9) {
+                    if (dayOfMonth < 10) {
                         appointmentDate = "0" + dayOfMonth + "-" + "0" + (month + 1) + "-" + year;
                         datee = "0" + dayOfMonth;
                         AppointmentCalenderActivity.this.month = "0" + (month+1);
