@@ -127,6 +127,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
         // on today's date, slots earlier than the current time are greyed out
         if(timeInMillisecondss<timeInMilliseconds){
             holder.mLayoutTimeSlot.setBackground( ContextCompat.getDrawable( mContext, R.drawable.rounded_gray ) );
+            holder.mLayoutTimeSlot.setOnClickListener( null );
 
 
             holder.mTxtTimeSlot.setTextColor( ContextCompat.getColor( mContext, R.color.colotLightGray ) );
