@@ -156,6 +156,9 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             viewHolder.mTxtDoctorBookedOn.setText("Booked On: " + bookedNewDate + ", " + bookedNewTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // a recycled row keeps no dates of another appointment
+            viewHolder.mTxtDoctorAppoitmentOn.setText("Appointment On: ");
+            viewHolder.mTxtDoctorBookedOn.setText("Booked On: ");
         }
 
         // Initials are the first character plus the first character after the last inner space, so
