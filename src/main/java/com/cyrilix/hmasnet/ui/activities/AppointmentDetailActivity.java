@@ -218,8 +218,8 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                     // success.
                     if (status.equalsIgnoreCase("true")) {
                         // The keys data, booking_code, booking_date and appointment_for are
-                        // required. If any is missing, a JSONException is thrown and the user sees
-                        // no message.
+                        // required. If any is missing, a JSONException is thrown and its message is
+                        // shown.
                         JSONObject object = jsonObject.getJSONObject("data");
                         String bookingCode = object.getString("booking_code");
                         String bookingDate = object.getString("booking_date");
@@ -238,6 +238,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                     }
                 } catch (JSONException e) {
                     mProgressBar.dismiss();
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -245,8 +246,9 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
             @Override
             public void onErrorResponse(VolleyError error) {
                 mProgressBar.dismiss();
-                // Network errors are only logged, and the user sees just the progress bar closing.
+                // Network errors are logged and reported to the user.
                 Log.d("", "onErrorResponse" + error);
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -306,6 +308,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                     }
                 } catch (JSONException e) {
                     mProgressBar.dismiss();
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -314,6 +317,7 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
             public void onErrorResponse(VolleyError error) {
                 mProgressBar.dismiss();
                 Log.d("", "onErrorResponse" + error);
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
