@@ -854,6 +854,9 @@ public class HmsServer {
     }
 
     static Map<String, Object> opdReports(Map<String, String> p) {
+        if (!p.getOrDefault("doctor_id", "").isEmpty() && find("doctor", p.get("doctor_id")) == null) {
+            return fail("No doctor with id " + p.get("doctor_id"));
+        }
         List<Object> list = new ArrayList<>();
         for (Map<String, String> r : rows("opdreport")) {
             Map<String, String> a = find("appointment", f(r, "appointmentId"));
@@ -869,6 +872,9 @@ public class HmsServer {
     }
 
     static Map<String, Object> testReports(Map<String, String> p) {
+        if (!p.getOrDefault("doctor_id", "").isEmpty() && find("doctor", p.get("doctor_id")) == null) {
+            return fail("No doctor with id " + p.get("doctor_id"));
+        }
         List<Object> list = new ArrayList<>();
         for (Map<String, String> r : rows("testreport")) {
             Map<String, String> b = find("pathbooking", f(r, "bookingId"));

@@ -323,4 +323,14 @@ public class ReportJobsTest {
         a.findViewById(R.id.imgBack).performClick();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void aPatientsPathologyListAndAReplyWithoutDataShowAsLists() throws Exception {
+        login(null); // the pathology list's request must not name a doctor for a patient
+        assertEquals(Arrays.asList("UHID000101 View Report +files", "UHID000102 - +files"), rows(open(PATH)));
+        login("9"); // a doctor the server no longer knows: status false, a message and no data
+        for (ReportListing none : new ReportListing[]{open(OPD), open(PATH)}) {
+            assertEquals(View.VISIBLE, none.findViewById(R.id.txtNoDataFound).getVisibility());
+        }
+    }
 }

@@ -43,6 +43,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.cyrilix.hmasnet.R;
 import com.cyrilix.hmasnet.adapter.ReportListAdapter;
 import com.cyrilix.hmasnet.adapter.ReportListingAdapter;
@@ -289,7 +290,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     // throw ClassCastException here.
                     reportList = (ArrayList<Datum>) pathologyModel.getData();
 
-                    if (reportList.size() != 0) {
+                    if (reportList != null && reportList.size() != 0) {
 
                         // A new adapter and layout manager are attached on every response, so each
                         // search replaces the whole list rather than appending to it.
@@ -310,7 +311,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                         mTxtNoDataFound.setVisibility(View.VISIBLE);
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     mProgressBar.dismiss();
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -385,7 +386,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     ReportListPOJO pathologyModel = gson.fromJson(jsonObject.toString(), ReportListPOJO.class);
                     reportListing = (ArrayList<com.cyrilix.hmasnet.models.ReportListPOJO.Datum>) pathologyModel.getData();
 
-                    if (reportListing.size() != 0) {
+                    if (reportListing != null && reportListing.size() != 0) {
 
                         reportListAdapter = new ReportListAdapter(mContext, reportListing,
                                 flag, mOnClickReciptListener, mOnClickReportPrecescptionListener, mOnClickViewPreReport);
@@ -404,7 +405,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                         mTxtNoDataFound.setVisibility(View.VISIBLE);
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     mProgressBar.dismiss();
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -425,7 +426,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
 
                 if (loginType.equalsIgnoreCase("Patient")) {
                     params.put("patient_id", SharedPrefrencesHelper.getParentId(mContext));
-                    params.put("doctor_id", "doctorid");
+                    params.put("doctor_id", "");
                 } else if (loginType.equalsIgnoreCase("Doctor")) {
                     params.put("patient_id", "");
                     params.put("doctor_id", doctorid);
@@ -954,7 +955,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
      * the file dialog; an empty one shows an alert.
      */
     private void hitOpdFiles(String id, final String flag) {
-        if (viewPresList.size() != 0) {
+        if (viewPresList != null && viewPresList.size() != 0) {
             viewPresList.clear();
         }
 
@@ -984,7 +985,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     docUrl = model.getDocUrl();
                     viewPresList = (ArrayList<com.cyrilix.hmasnet.models.ViewPrescrPOJO.Datum>) model.getData();
 
-                    if (viewPresList.size() != 0) {
+                    if (viewPresList != null && viewPresList.size() != 0) {
                         hitDialogForOPD(viewPresList, docUrl);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -1001,7 +1002,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     }
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     mProgressBar.dismiss();
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
@@ -1039,7 +1040,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
      * Pathology counterpart of hitOpdFiles, using the test report endpoint and viewReportList.
      */
     private void hitPathFiles(String id, final String flag) {
-        if (viewReportList.size() != 0) {
+        if (viewReportList != null && viewReportList.size() != 0) {
             viewReportList.clear();
         }
 
@@ -1067,7 +1068,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     docUrl = model.getDocUrl();
                     viewReportList = (ArrayList<com.cyrilix.hmasnet.models.ViewPrescrPOJO.Datum>) model.getData();
 
-                    if (viewReportList.size() != 0) {
+                    if (viewReportList != null && viewReportList.size() != 0) {
                         hitDialogForPathlogy(viewReportList, docUrl);
 
                     } else {
@@ -1085,7 +1086,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     }
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     mProgressBar.dismiss();
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
