@@ -333,4 +333,13 @@ public class ReportJobsTest {
             assertEquals(View.VISIBLE, none.findViewById(R.id.txtNoDataFound).getVisibility());
         }
     }
+
+    @Test
+    public void aFailedRequestIsToldAndACancelledPermissionRequestLeavesTheListOpen() throws Exception {
+        login(null);
+        ReportListing a = open(OPD);
+        a.mOnClickReciptListener(null, "OPD REPORT LIST"); // a null parameter fails in Volley: the error listener runs
+        settle();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -323,6 +323,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -417,6 +418,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -729,6 +731,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -789,6 +792,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -849,6 +853,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -909,6 +914,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -1014,6 +1020,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -1097,6 +1104,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 Log.d("", "onErrorResponse" + error);
                 mProgressBar.dismiss();
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
