@@ -341,5 +341,8 @@ public class ReportJobsTest {
         a.mOnClickReciptListener(null, "OPD REPORT LIST"); // a null parameter fails in Volley: the error listener runs
         settle();
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]); // cancelled: no results
+        assertFalse(a.isFinishing());
     }
 }

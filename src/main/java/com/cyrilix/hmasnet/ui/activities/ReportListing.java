@@ -1272,8 +1272,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
                 // Only the first result decides permissionGranted, although two or three
-                // permissions may have been requested.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // permissions may have been requested. An empty result (a cancelled request) is
+                // a denial.
+                if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                 } else {
                     Toast.makeText(mContext, "GET_ACCOUNTS Denied", Toast.LENGTH_SHORT).show();
