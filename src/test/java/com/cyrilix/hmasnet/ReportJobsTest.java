@@ -345,4 +345,17 @@ public class ReportJobsTest {
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]); // cancelled: no results
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void aDownloadTheServerCannotServeIsNotReportedAsDownloaded() throws Exception {
+        login(null);
+        ReportListing a = open(PATH);
+        row(a, 1).findViewById(R.id.layoutDownloadPrecriptionReport).performClick(); // lab-note.pdf, xray.jpg (404)
+        settle();
+        RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvPreReport));
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        rv.getChildAt(1).findViewById(R.id.layoutDownload).performClick();
+        assertTrue(TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before));
+        assertEquals("File Not Downloaded", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
 }

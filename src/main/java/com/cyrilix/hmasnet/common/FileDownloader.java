@@ -14,9 +14,10 @@ public class FileDownloader {
 
     /**
      * Writes the response body of fileUrl into the given File, which is opened for writing as is,
-     * so it must name the target file itself; any earlier content is replaced.
+     * so it must name the target file itself; any earlier content is replaced. Returns false when
+     * the download or the write fails.
      */
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
         try {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -33,6 +34,7 @@ public class FileDownloader {
                 fileOutputStream.write(buffer, 0, bufferLength);
             }
             fileOutputStream.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
@@ -40,5 +42,6 @@ public class FileDownloader {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

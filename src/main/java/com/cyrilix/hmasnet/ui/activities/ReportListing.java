@@ -1314,7 +1314,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     e.printStackTrace();
                 }
 
-                FileDownloader.downloadFile(url, rootDirectory);
+                boolean downloaded = FileDownloader.downloadFile(url, rootDirectory);
 
                 // Update UI on the main thread
                 handler.post(() -> {
@@ -1322,11 +1322,11 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     // post. A handler runs its posts in order, so pDialog has already been created
                     // when this line runs.
                     pDialog.dismiss();
-                    // This message appears once downloadFile returns; no result from it is checked
-                    // here.
+                    // This message appears once downloadFile returns and says whether it wrote
+                    // the file.
                     new android.app.AlertDialog.Builder(mContext)
                             .setTitle("Message")
-                            .setMessage("File Downloaded")
+                            .setMessage(downloaded ? "File Downloaded" : "File Not Downloaded")
                             .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
@@ -1361,14 +1361,14 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                     e.printStackTrace();
                 }
 
-                FileDownloader.downloadFile(url, rootDirectory);
+                boolean downloaded = FileDownloader.downloadFile(url, rootDirectory);
 
                 // Update UI on the main thread
                 handler.post(() -> {
                     pDialog.dismiss();
                     new android.app.AlertDialog.Builder(mContext)
                             .setTitle("Message")
-                            .setMessage("File Downloaded")
+                            .setMessage(downloaded ? "File Downloaded" : "File Not Downloaded")
                             .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
