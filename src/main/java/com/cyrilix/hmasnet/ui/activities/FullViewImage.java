@@ -88,15 +88,17 @@ public class FullViewImage extends AppCompatActivity {
                     // The saved image is the rendered layout, not the downloaded file, so it is
                     // saved at view size.
                     bitmapImage = captureScreen(mLayoutImage);
+                    boolean saved = false;
                     if (bitmapImage != null) {
                         try {
                             saveImage(bitmapImage);
+                            saved = true;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    Toast.makeText(getApplicationContext(), "Image Saved..!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), saved ? "Image Saved..!" : "Image Not Saved!", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Permission Not Granted!", Toast.LENGTH_LONG).show();
                 }
