@@ -118,9 +118,11 @@ public class FullViewImage extends AppCompatActivity {
         // random prefix between Low and High, both inclusive
         int Result = rand.nextInt(High - Low + 1) + Low;
         // With 61 possible prefixes names repeat, for example 57test.png. createNewFile then
-        // returns false and the stream overwrites the old file.
+        // returns false and the next number is tried, so no earlier image is overwritten.
         File myFile = new File(Environment.getExternalStorageDirectory() + File.separator + Result + "test" + ".png");
-        myFile.createNewFile();
+        while (!myFile.createNewFile()) {
+            myFile = new File(Environment.getExternalStorageDirectory() + File.separator + ++Result + "test" + ".png");
+        }
         FileOutputStream fos = new FileOutputStream(myFile);
 
         fos.write(bytes.toByteArray());
