@@ -143,6 +143,8 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
 
     private ProgressDialog pDialog;
 
+    private RequestQueue mRequestQueue;
+
     /**
      * Creates the progress dialog once and reuses it across downloads. It calls show only while
      * the dialog is hidden, so overlapping downloads share one dialog.
@@ -163,6 +165,8 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_report_listing);
+
+        mRequestQueue = Volley.newRequestQueue(mContext);
 
         loginType = SharedPrefrencesHelper.getLoginType(mContext);
 
@@ -269,8 +273,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar.showProgressBar();
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-
         String URL = "https://clinic-records.example/api/api/patient_opd_api/opd_list";
 
         StringRequest request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
@@ -349,14 +351,14 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        // Each call builds its own queue. Clearing its cache drops stored responses before this
-        // request is queued.
-        requestQueue.getCache().clear();
+        // All calls share the screen's queue. Clearing its cache drops stored responses before
+        // this request is queued.
+        mRequestQueue.getCache().clear();
         // The policy is a 60000 ms timeout, one retry and a backoff multiplier of 1. On retry
         // Volley adds timeout times multiplier to the timeout, so the first try waits 60 s and the
         // retry 120 s. That is up to about three minutes before the error listener runs.
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
     }
 
 
@@ -369,8 +371,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_test_api/test_list";
 
@@ -441,9 +441,15 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 
     /**
@@ -697,8 +703,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar.showProgressBar();
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-
         String URL = "https://clinic-records.example/api/api/patient_opd_api/download_invoice";
 
         StringRequest request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
@@ -747,9 +751,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
 
 
     }
@@ -759,8 +763,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_test_api/download_invoice";
 
@@ -808,9 +810,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
 
 
     }
@@ -820,8 +822,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_opd_api/download_prescription";
 
@@ -869,9 +869,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
 
 
     }
@@ -881,8 +881,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_test_api/download_report";
 
@@ -930,9 +928,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
 
 
     }
@@ -968,8 +966,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_opd_api/report_download";
 
@@ -1037,9 +1033,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
     }
 
 
@@ -1054,8 +1050,6 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
 
         String URL = "https://clinic-records.example/api/api/patient_test_api/report_download";
 
@@ -1121,9 +1115,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        requestQueue.add(request);
+        mRequestQueue.add(request);
     }
 
     /**
