@@ -1282,8 +1282,8 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Constructor-only helper. Each instance starts one download on its own single-thread executor
-     * and reports back on the main thread.
+     * Constructor-only helper. Each instance starts one download on its own single-thread executor,
+     * shut down once the download is queued, and reports back on the main thread.
      */
     class DownloadFileFromURL11 {
         public DownloadFileFromURL11(String path, String fileName1) {
@@ -1330,6 +1330,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                             .show();
                 });
             });
+            executor.shutdown();
         }
 
     }
@@ -1372,6 +1373,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                             .show();
                 });
             });
+            executor.shutdown();
         }
 
     }
