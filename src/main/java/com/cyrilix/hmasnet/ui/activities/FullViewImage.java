@@ -123,10 +123,9 @@ public class FullViewImage extends AppCompatActivity {
         while (!myFile.createNewFile()) {
             myFile = new File(Environment.getExternalStorageDirectory() + File.separator + ++Result + "test" + ".png");
         }
-        FileOutputStream fos = new FileOutputStream(myFile);
-
-        fos.write(bytes.toByteArray());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(myFile)) {
+            fos.write(bytes.toByteArray());
+        }
 
 
     }
