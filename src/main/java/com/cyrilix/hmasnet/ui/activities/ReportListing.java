@@ -1218,8 +1218,8 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
 
                 Random rand = new Random();
                 // The saved name is a prefix from 0 to 999 followed by a fixed word, for example
-                // "417Prescription.doc". Two downloads can draw the same prefix and so target the
-                // same file.
+                // "417Prescription.doc". When two downloads draw the same prefix, the later one
+                // puts another number in front rather than overwrite the earlier file.
                 int rand_int = rand.nextInt(1000);
                 // Creating the object is enough, since its constructor starts the download. OPD
                 // files go through DownloadFileFromURL1, all others through DownloadFileFromURL11.
@@ -1303,7 +1303,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                 File rootDirectory = new File(mediaStorageDir, fileName1);
                 try {
                     // An IOException here is only logged; the download below still runs.
-                    rootDirectory.createNewFile();
+                    while (!rootDirectory.createNewFile()) {
+                        rootDirectory = new File(mediaStorageDir, new Random().nextInt(1000) + fileName1);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1351,7 +1353,9 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                 mediaStorageDir.mkdir();
                 File rootDirectory = new File(mediaStorageDir, fileName1);
                 try {
-                    rootDirectory.createNewFile();
+                    while (!rootDirectory.createNewFile()) {
+                        rootDirectory = new File(mediaStorageDir, new Random().nextInt(1000) + fileName1);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
