@@ -401,7 +401,7 @@ public class HmsServer {
                 "username", f(pt, "username"), "patientName", patientName(pt), "mobileNo", f(pt, "mobileNo"),
                 "email", f(pt, "email"), "gender", f(pt, "gender"), "dob", f(pt, "dob"), "photo", f(pt, "photo"),
                 "patient_image_path", FILES_URL, "hospitalBannerPath", FILES_URL, "hospitalLogoPath", FILES_URL,
-                "hospitalData", List.of(obj("photoBanner", f(b, "banner"), "logoUrl", f(b, "logo"))));
+                "hospitalData", f(b, "banner").isEmpty() ? null : List.of(obj("photoBanner", f(b, "banner"), "logoUrl", f(b, "logo"))));
     }
 
     static Map<String, Object> login(Map<String, String> p) {
@@ -420,7 +420,7 @@ public class HmsServer {
                         "usersRole", f(row, "usersRole"), "name", f(row, "doctorName"), "mobileNo", f(row, "mobileNo"),
                         "email", f(row, "email"), "ageY", f(row, "ageY"));
                 return obj("status", "true", "message", "Welcome " + f(row, "doctorName"),
-                        "data", obj("branchId", f(branch(f(row, "branchId")), "id"), "doctorData", doctor));
+                        "data", obj("branchId", f(branch(f(row, "branchId")), "id"), "doctorData", f(row, "usersId").isEmpty() ? null : doctor));
             }
         }
         return fail("Invalid user name or password for a " + (type.equals("0") ? "patient" : "doctor") + " login");

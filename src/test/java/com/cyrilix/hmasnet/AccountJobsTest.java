@@ -287,4 +287,18 @@ public class AccountJobsTest {
         click(g, R.id.layoutAge, R.id.layoutCircleNext); // the age label still reads "Age ?"
         assertNull(shadowOf(g).getNextStartedActivity());
     }
+
+    @Test
+    public void loginsWhoseReplyLacksHospitalOrDoctorDataDoNotCrash() throws Exception {
+        // Hillside Clinic has no banner or logo, so its patient's login carries no hospitalData
+        DashBoardActivity dash = follow(login("anil", "anil123", R.id.radioPatient), DashBoardActivity.class);
+        assertTexts(dash, R.id.txtUserName, "Anil Joshi");
+        assertEquals("2", SharedPrefrencesHelper.getBranchId(ctx));
+        SharedPrefrencesHelper.clearSharePrefrences(ctx);
+        // a doctor account without a user id yet: its login carries no doctorData, so it does not log in
+        Activity a = login("drnina", "nina123", R.id.radioDoctor);
+        assertFalse(a.isFinishing());
+        assertEquals("Welcome Dr. Nina Paul", dialogMessage());
+        assertEquals("", SharedPrefrencesHelper.getIsLogin(ctx));
+    }
 }

@@ -206,9 +206,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 // null.
                                 hospitalData = (ArrayList<HospitalDatum>) data.getHospitalData();
                                 // Only the last hospital's banner and logo survive the loop. An
-                                // empty list leaves the previous values, which are null on the
-                                // first login.
-                                for(int i = 0; i< hospitalData.size(); i++){
+                                // empty or missing list leaves the previous values, which are null
+                                // on the first login.
+                                for(int i = 0; hospitalData != null && i< hospitalData.size(); i++){
                                     bannerImage = hospitalData.get(i).getPhotoBanner();
                                     logoImage = hospitalData.get(i).getLogoUrl();
                                 }
@@ -241,10 +241,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                             }else if (loginType.equalsIgnoreCase("Doctor")){
                                 String branchId = data.getBranchId();
-                                // A doctor login needs doctor data in the response. Only
-                                // JSONException is caught here, so a missing object is not handled
-                                // by the catch below.
-                                DoctorData doctorData = data.getDoctorData();
+                                // A doctor login needs doctor data in the response. Read like
+                                // "data" above, a missing object throws JSONException, and the
+                                // catch below shows the server's "message".
+                                DoctorData doctorData = gson.fromJson(object.getJSONObject("data").getJSONObject("doctorData").toString(), DoctorData.class);
                                 String usersId = doctorData.getUsersId();
                                 String doctorId = doctorData.getDoctorId();
                                 String usersRole = doctorData.getUsersRole();

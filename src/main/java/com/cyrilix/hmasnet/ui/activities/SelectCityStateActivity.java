@@ -327,10 +327,10 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                                 String uname = mData.getUsername();
 
                                 hospitalData = (ArrayList<HospitalDatum>) mData.getHospitalData();
-                                // Only the last entry's banner and logo are kept. With an empty
-                                // list, both keep their earlier values, which are null on first
-                                // use.
-                                for (int i = 0; i < hospitalData.size(); i++) {
+                                // Only the last entry's banner and logo are kept. With an empty or
+                                // missing list, both keep their earlier values, which are null on
+                                // first use.
+                                for (int i = 0; hospitalData != null && i < hospitalData.size(); i++) {
                                     bannerImage = hospitalData.get(i).getPhotoBanner();
                                     logoImage = hospitalData.get(i).getLogoUrl();
                                 }
