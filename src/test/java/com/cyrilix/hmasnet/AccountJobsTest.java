@@ -34,6 +34,8 @@ import com.cyrilix.hmasnet.ui.activities.RegistrationActivity;
 import com.cyrilix.hmasnet.ui.activities.SelectCityStateActivity;
 import com.cyrilix.hmasnet.ui.activities.SuccessPassChangeActivity;
 
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.util.List;
 
 import org.junit.Before;
@@ -300,5 +302,23 @@ public class AccountJobsTest {
         assertFalse(a.isFinishing());
         assertEquals("Welcome Dr. Nina Paul", dialogMessage());
         assertEquals("", SharedPrefrencesHelper.getIsLogin(ctx));
+    }
+
+    @Test
+    public void cityListThatFailsToLoadSaysSoAndLeavesNoStaleCities() throws Exception {
+        SelectCityStateActivity city = Robolectric.buildActivity(SelectCityStateActivity.class).setup().get();
+        pick(city, R.id.spinnerSelectState, 0);
+        pick(city, R.id.spinnerCity, 1);
+        assertTexts(city, R.id.txtCity, "Hillview");
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 9))); // the connection is lost
+        try {
+            pick(city, R.id.spinnerSelectState, 1);
+            assertTrue(TestSupport.idleUntil(() -> "Please check your internet connection".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        MySpinner cities = city.findViewById(R.id.spinnerCity);
+        assertEquals(cities.getAdapter().getCount(), cities.getCount()); // it offers none of the cleared cities
     }
 }

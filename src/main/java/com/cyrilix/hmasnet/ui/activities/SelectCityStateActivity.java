@@ -197,8 +197,8 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
     }
 
     private void hitCity(String stateId) {
-        // Only the list is cleared here. If the request fails, the error listener does nothing and
-        // the spinner keeps whatever adapter it had.
+        // Only the list is cleared here. If the request fails, the error listener says so and tells
+        // the spinner that its adapter's list is now empty.
         if (cityList.size() != 0) {
             cityList.clear();
         }
@@ -221,7 +221,10 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (cityAdapter != null) {
+                    cityAdapter.notifyDataSetChanged();
+                }
+                Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         });
         rq.add(sr);
