@@ -18,10 +18,13 @@ import android.provider.Settings;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.cyrilix.hmasnet.common.MonthYearPickerDialog;
 import com.cyrilix.hmasnet.common.MySpinner;
 import com.cyrilix.hmasnet.common.SharedPrefrencesHelper;
+import com.cyrilix.hmasnet.ui.activities.AddNewMember;
 import com.cyrilix.hmasnet.ui.activities.ChangePasswordActivity;
 import com.cyrilix.hmasnet.ui.activities.DashBoardActivity;
 import com.cyrilix.hmasnet.ui.activities.GenderAgeMStatusActivity;
@@ -320,5 +323,24 @@ public class AccountJobsTest {
         }
         MySpinner cities = city.findViewById(R.id.spinnerCity);
         assertEquals(cities.getAdapter().getCount(), cities.getCount()); // it offers none of the cleared cities
+    }
+
+    @Test
+    public void datePickerOpeningOnAShortMonthOffersOnlyItsDays() throws Exception {
+        AddNewMember form = Robolectric.buildActivity(AddNewMember.class).setup().get();
+        for (int[] monthAndDays : new int[][]{{2, 28}, {4, 30}, {5, 31}}) { // the year opens on 1899, not a leap year
+            MonthYearPickerDialog picker = MonthYearPickerDialog.newInstance(monthAndDays[0], -1, -1);
+            int[] applied = new int[1];
+            picker.setListener((view, year, month, day) -> applied[0] = day);
+            picker.show(form.getSupportFragmentManager(), "MonthYearPickerDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            NumberPicker day = picker.getDialog().findViewById(R.id.picker_day);
+            assertEquals(monthAndDays[1], day.getMaxValue());
+            picker.getDialog().findViewById(R.id.layoutApply).performClick();
+            assertEquals(day.getValue(), applied[0]);
+            assertTrue(applied[0] <= monthAndDays[1]);
+            picker.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

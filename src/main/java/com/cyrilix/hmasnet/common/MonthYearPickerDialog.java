@@ -91,8 +91,8 @@ public class MonthYearPickerDialog extends DialogFragment {
         else monthPicker.setValue(cal.get(Calendar.MONTH) + 1);
         monthPicker.setDisplayedValues(new String[] {"Jan","Feb","Mar","Apr","May","June","July","Aug","Sep","Oct","Nov","Dec"});
         dayPicker.setMinValue(1);
-        // daysOfMonth starts at 31; the listeners below narrow it only after the month or year
-        // picker is moved.
+        // daysOfMonth starts at 31; once the year picker is set up below it becomes the opening
+        // month's length, and the listeners change it when the month or year picker is moved.
         dayPicker.setMaxValue(daysOfMonth);
         if(dayVal!=-1)
             dayPicker.setValue(dayVal);
@@ -152,6 +152,11 @@ public class MonthYearPickerDialog extends DialogFragment {
         yearPicker.setMinValue(1899);
         yearPicker.setMaxValue(calanderYear);
         yearPicker.setDisplayedValues(year);
+        // The opening month's day limit, as the month listener sets it; a larger day is pulled down.
+        int openMonth = monthPicker.getValue();
+        daysOfMonth = openMonth == 2 ? (isLeapYear(yearPicker.getValue()) ? 29 : 28)
+                : openMonth == 4 || openMonth == 6 || openMonth == 9 || openMonth == 11 ? 30 : 31;
+        dayPicker.setMaxValue(daysOfMonth);
         yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
