@@ -34,8 +34,8 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
     private Context mContext = GenderAgeMStatusActivity.this;
     private ActivityGenderAgeMstatusBinding binding;
     /**
-     * "1" while txtGender shows "Male", "0" before any pick or while it shows "Female"; every tap
-     * on either row flips it.
+     * "1" while txtGender shows "Male", "0" before any pick or while it shows "Female"; each row
+     * sets its own value.
      */
     private String genderFlag = "0";
 
