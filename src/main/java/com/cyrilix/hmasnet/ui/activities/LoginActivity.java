@@ -148,8 +148,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (flag.equalsIgnoreCase("0")){
                     mImgShowPass.setVisibility(View.GONE);
                     mImgHidePass.setVisibility(View.VISIBLE);
-                    mEdtUserPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD
-                            | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                    mEdtUserPassword.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     flag = "1";
                 }else {
                     mImgShowPass.setVisibility(View.VISIBLE);

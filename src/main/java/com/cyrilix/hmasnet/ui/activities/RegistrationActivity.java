@@ -267,7 +267,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 if (flag.equalsIgnoreCase("0")) {
                     mRegistrationBinding.imgShowPass.setVisibility(View.GONE);
                     mRegistrationBinding.imgHidePass.setVisibility(View.VISIBLE);
-                    mRegistrationBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mRegistrationBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     flag = "1";
                 } else {
                     mRegistrationBinding.imgShowPass.setVisibility(View.VISIBLE);
