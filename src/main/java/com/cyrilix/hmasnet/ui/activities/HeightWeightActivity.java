@@ -81,7 +81,7 @@ public class HeightWeightActivity extends AppCompatActivity implements View.OnCl
                     binding.layoutWeight.setBackgroundResource(R.drawable.rounded_gray_corner);
                     binding.txtWeight.setTextColor(ContextCompat.getColor(mContext,R.color.black));
 
-                    binding.layoutWeight.setBackgroundResource(R.drawable.rounded_gray_corner);
+                    binding.layoutHeight.setBackgroundResource(R.drawable.rounded_gray_corner);
                     binding.txtHeight.setTextColor(ContextCompat.getColor(mContext,R.color.black));
 
                     binding.layoutCircleNext.setBackgroundResource(R.drawable.circle_gray);
@@ -115,7 +115,7 @@ public class HeightWeightActivity extends AppCompatActivity implements View.OnCl
                     binding.layoutWeight.setBackgroundResource(R.drawable.rounded_green_corner);
                     binding.txtWeight.setTextColor(ContextCompat.getColor(mContext,R.color.white));
 
-                    binding.layoutWeight.setBackgroundResource(R.drawable.rounded_green_corner);
+                    binding.layoutHeight.setBackgroundResource(R.drawable.rounded_green_corner);
                     binding.txtHeight.setTextColor(ContextCompat.getColor(mContext,R.color.white));
 
                     binding.layoutCircleNext.setBackgroundResource(R.drawable.circle_green);
@@ -148,7 +148,7 @@ public class HeightWeightActivity extends AppCompatActivity implements View.OnCl
                 binding.layoutWeight.setBackgroundResource(R.drawable.rounded_gray_corner);
                 binding.txtWeight.setTextColor(ContextCompat.getColor(mContext,R.color.black));
 
-                binding.layoutWeight.setBackgroundResource(R.drawable.rounded_gray_corner);
+                binding.layoutHeight.setBackgroundResource(R.drawable.rounded_gray_corner);
                 binding.txtHeight.setTextColor(ContextCompat.getColor(mContext,R.color.black));
                 binding.layoutCircleNext.setBackgroundResource(R.drawable.circle_green);
                 binding.layoutCircleNext.setClickable(true);
