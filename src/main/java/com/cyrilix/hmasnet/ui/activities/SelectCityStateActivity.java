@@ -213,7 +213,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                     cityList = mCityModel.getData();
                     cityAdapter = new CityAdapter(mContext, cityList);
                     binding.spinnerCity.setAdapter(cityAdapter);
-                    adapter.notifyDataSetChanged();
+                    cityAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
