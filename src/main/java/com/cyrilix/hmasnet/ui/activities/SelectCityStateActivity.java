@@ -397,8 +397,8 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                         String errorMsg = "Please check your internet";
                         Log.d("", "onErrorResponse" + errorMsg);
                         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                        // Volley errors such as timeouts carry no message
-                        builder.setMessage(error.getMessage());
+                        // Volley errors such as timeouts carry no message of their own
+                        builder.setMessage(errorMsg);
                         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
