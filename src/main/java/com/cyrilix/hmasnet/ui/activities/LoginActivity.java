@@ -60,6 +60,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private String logoImage;
     private Gson gson;
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
     private ArrayList<Data> dataArrayList = new ArrayList<>();
     private ArrayList<HospitalDatum> hospitalData = new ArrayList<>();
     /**
@@ -76,6 +77,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mRequestQueue = Volley.newRequestQueue(mContext);
         if (SharedPrefrencesHelper.getIsLogin(mContext).equalsIgnoreCase("true")) {
             startActivity(new Intent(mContext, DashBoardActivity.class));
             finish();
@@ -175,8 +177,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void hitUserLogin(final String userrrName, final String pass) {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        // Creates a new queue for each login attempt.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(mContext);
         StringRequest req = new StringRequest(Request.Method.POST, "https://clinic-portal.example/api/api/login_api/login",
                 new Response.Listener<String>() {
                     @Override
@@ -335,5 +335,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         req.setRetryPolicy(policy);
         mRequestQueue.add(req);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 }

@@ -40,10 +40,12 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
     private ImageView mImgBack;
     private Context mContext = this;
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mRequestQueue = Volley.newRequestQueue(mContext);
         setContentView(R.layout.activity_mobile_verification);
         findIds();
     }
@@ -78,7 +80,6 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
     private void hitEmailVerification(final String emAil) {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(mContext);
         StringRequest req = new StringRequest(Request.Method.POST, "https://clinic-portal.example/api/api/login_api/forgot_password",
                 new Response.Listener<String>() {
                     @Override
@@ -129,5 +130,11 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         req.setRetryPolicy(policy);
         mRequestQueue.add(req);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 }

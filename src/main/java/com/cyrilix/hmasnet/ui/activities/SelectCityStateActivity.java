@@ -60,6 +60,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
     private ArrayList<Datum> stateList = new ArrayList<>();
     private ArrayList<com.cyrilix.hmasnet.models.CityPOJO.Datum> cityList = new ArrayList<>();
     private ProgressBar mProgressBar = null;
+    private RequestQueue mRequestQueue;
     private Gson gson;
     private StateAdapter adapter;
     private CityAdapter cityAdapter;
@@ -74,6 +75,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mRequestQueue = Volley.newRequestQueue(mContext);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_city_state);
 
         Intent mIntent = getIntent();
@@ -162,7 +164,6 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
         if (stateList.size() != 0) {
             stateList.clear();
         }
-        RequestQueue rq = Volley.newRequestQueue(mContext);
         // The 99 in this path is the same value sent as country_id at registration, so change them
         // together.
         StringRequest sr = new StringRequest(Request.Method.GET, "https://registry.example/api/api/patient_registration/getState/99", new Response.Listener<String>() {
@@ -193,7 +194,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                 Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         });
-        rq.add(sr);
+        mRequestQueue.add(sr);
     }
 
     private void hitCity(String stateId) {
@@ -202,7 +203,6 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
         if (cityList.size() != 0) {
             cityList.clear();
         }
-        RequestQueue rq = Volley.newRequestQueue(mContext);
         // stateId is appended to the path as is.
         StringRequest sr = new StringRequest(Request.Method.GET, "https://registry.example/api/api/patient_registration/getCity/99/" + stateId, new Response.Listener<String>() {
             @Override
@@ -227,7 +227,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                 Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_LONG).show();
             }
         });
-        rq.add(sr);
+        mRequestQueue.add(sr);
     }
 
     @Override
@@ -293,7 +293,6 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue rq = Volley.newRequestQueue(mContext);
         StringRequest sr = new StringRequest(Request.Method.POST,
                 "https://registry.example/api/api/patient_registration/save_patient",
                 new Response.Listener<String>() {
@@ -437,7 +436,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                 return params;
             }
         };
-        rq.getCache().clear();
+        mRequestQueue.getCache().clear();
         // 60 s timeout with one retry. With the default backoff multiplier of 1, the retry waits
         // 120 s, so a failure can take about 180 s to report. The POST may reach the server twice.
         sr.setRetryPolicy(new DefaultRetryPolicy(
@@ -445,6 +444,12 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        rq.add(sr);
+        mRequestQueue.add(sr);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 }
