@@ -326,8 +326,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void datePickerOpeningOnAShortMonthOffersOnlyItsDays() throws Exception {
+    public void datePickerOffersTheOpeningMonthsDaysAndItsCancelKeepsTheForm() throws Exception {
         AddNewMember form = Robolectric.buildActivity(AddNewMember.class).setup().get();
+        type(form, R.id.edtFirstName, "Tara");
+        click(form, R.id.txtDob);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.layoutCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
+        assertFalse("the member form closed", form.isFinishing());
+        assertTexts(form, R.id.edtFirstName, "Tara", R.id.txtDob, "");
         for (int[] monthAndDays : new int[][]{{2, 28}, {4, 30}, {5, 31}}) { // the year opens on 1899, not a leap year
             MonthYearPickerDialog picker = MonthYearPickerDialog.newInstance(monthAndDays[0], -1, -1);
             int[] applied = new int[1];

@@ -193,8 +193,8 @@ public class MonthYearPickerDialog extends DialogFragment {
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel finishes the hosting activity, not just this dialog.
-                getActivity().finish();
+                // Cancel closes only this dialog; the hosting form and what it holds stay.
+                dismiss();
                 dialog.dismiss();
             }
         });
