@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -355,7 +356,8 @@ public class ReportJobsTest {
         RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvPreReport));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         rv.getChildAt(1).findViewById(R.id.layoutDownload).performClick();
-        assertTrue(TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before));
+        assertTrue(TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog))); // past the download's progress
         assertEquals("File Not Downloaded", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
