@@ -321,6 +321,11 @@ public class ReportJobsTest {
         assertEquals(1, png.length);
         byte[] saved = Files.readAllBytes(png[0].toPath());
         assertEquals(a.findViewById(R.id.layoutImage).getWidth(), BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
+        for (int i = 1; i < 62; i++) { // more saves than the 61 prefixes 20 to 80: each keeps a file of its own
+            a.findViewById(R.id.imgDownload).performClick();
+            assertEquals("Image Saved..!", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(62, Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.matches("\\d+test\\.png")).length);
         a.findViewById(R.id.imgBack).performClick();
         assertTrue(a.isFinishing());
     }
@@ -359,24 +364,5 @@ public class ReportJobsTest {
         assertTrue(TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog))); // past the download's progress
         assertEquals("File Not Downloaded", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
-    @Test
-    public void savingAnImageManyTimesKeepsEverySavedImage() throws Exception {
-        login(null);
-        ReportListing list = open(OPD);
-        row(list, 0).findViewById(R.id.layoutDownloadPrecriptionReport).performClick();
-        settle();
-        shadowOf(list).clearNextStartedActivities(); // the list's own storage permission request
-        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvPreReport)).getChildAt(0).findViewById(R.id.txtImage).performClick();
-        FullViewImage a = TestSupport.follow(list, FullViewImage.class);
-        drawn(a.findViewById(R.id.imgFullView));
-        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        for (int i = 0; i < 62; i++) { // more saves than the 61 prefixes 20 to 80
-            a.findViewById(R.id.imgDownload).performClick();
-            assertEquals("Image Saved..!", ShadowToast.getTextOfLatestToast());
-        }
-        assertEquals(62, Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.matches("\\d+test\\.png")).length);
     }
 }
