@@ -309,7 +309,6 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        RequestQueue queue = mRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://hms.example/api/api/appointment/time_slot", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -363,7 +362,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         // 60 s timeout with one retry. With multiplier 1.0 the retry's timeout doubles to 120 s,
         // so a failure can take about three minutes to report.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-        queue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
     }
 
     private void showSlot(String startTime, String endTime, String interval) {
@@ -452,7 +451,6 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = mRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://hms.example/api/api/appointment/save_appointment", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -506,7 +504,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-        queue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
     }
 
     @Override

@@ -196,7 +196,6 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
     private void hitRescheduleAppointment() {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = mRequestQueue;
         // With Volley's default retry count of 1 and backoff multiplier of 1, the retry waits
         // 60000 + 60000 × 1 = 120000 ms.
         int socketTimeout = 60000;
@@ -266,16 +265,15 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                 return map;
             }
         };
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         stringRequest.setRetryPolicy(policy);
-        requestQueue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
 
     }
 
     private void hitSaveAppointmentDetail() {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = mRequestQueue;
         int socketTimeout = 60000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://booking.example/api/api/pathology_appointment/save_booking", new Response.Listener<String>() {
@@ -345,9 +343,9 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                 return map;
             }
         };
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         stringRequest.setRetryPolicy(policy);
-        requestQueue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
 
     }
 

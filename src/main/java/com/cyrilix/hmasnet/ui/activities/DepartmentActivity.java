@@ -136,8 +136,6 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
      */
     private void hitDoctorList() {
         String url = "https://clinic-api.example/api/api/pathology_appointment/doctor_list/" + SharedPrefrencesHelper.getBranchId(mContext);
-        // Both list requests go through the screen's one queue, which is stopped at destroy.
-        RequestQueue requestQueue = mRequestQueue;
         @SuppressLint("NotifyDataSetChanged") StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
@@ -200,11 +198,11 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                     }
                 }) {
         };
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         // Timeout 60000 ms and one retry. With multiplier 1.0 Volley adds 60000 × 1.0, so the
         // retry waits 120000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 1, 1.0f));
-        requestQueue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -213,7 +211,6 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
         String url = "https://www.clinic-portal.example/api/api/doctor/path_department/" + SharedPrefrencesHelper.getBranchId(mContext);
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue requestQueue = mRequestQueue;
         @SuppressLint("NotifyDataSetChanged") StringRequest stringRequest = new StringRequest
                 (Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
@@ -265,9 +262,9 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                     }
                 }) {
         };
-        requestQueue.getCache().clear();
+        mRequestQueue.getCache().clear();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(60), 1, 1.0f));
-        requestQueue.add(stringRequest);
+        mRequestQueue.add(stringRequest);
     }
 
     @Override

@@ -93,7 +93,6 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = mRequestQueue;
         // The parent id from onCreate is sent as patient_id, so the list covers bookings made
         // under the logged-in account.
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/test_report/test_list",
@@ -170,12 +169,12 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
         };
 
         // Clears anything stored in the cache before queuing, so the request goes to the server.
-        queue.getCache().clear();
+        mRequestQueue.getCache().clear();
         // Volley's policy: each attempt waits 60000 ms, with one retry, and a multiplier of 1
         // doubles the timeout. So the retry waits 120000 ms, and the worst case is about 180 s
         // before the error listener runs.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        queue.add(postRequest);
+        mRequestQueue.add(postRequest);
     }
 
     @Override
@@ -260,7 +259,6 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/pathology_appointment/cancel_booking",
                 new Response.Listener<String>() {
                     @Override
@@ -303,9 +301,9 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
             }
         };
 
-        queue.getCache().clear();
+        mRequestQueue.getCache().clear();
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        queue.add(postRequest);
+        mRequestQueue.add(postRequest);
 
     }
 }

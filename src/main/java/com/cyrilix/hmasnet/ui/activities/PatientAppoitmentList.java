@@ -112,7 +112,6 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/appointment/appointment_list",
                 new Response.Listener<String>() {
                     @Override
@@ -196,11 +195,11 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
             }
         };
 
-        queue.getCache().clear();
+        mRequestQueue.getCache().clear();
         // Each attempt waits 60000 ms, with one retry at a doubled 120000 ms timeout, about 180 s
         // in the worst case.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        queue.add(postRequest);
+        mRequestQueue.add(postRequest);
     }
 
     @Override
@@ -282,7 +281,6 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
 
-        RequestQueue queue = mRequestQueue;
         StringRequest postRequest = new StringRequest(Request.Method.POST, "https://hms-api.example/api/api/patient_opd_api/cancel_booking",
                 new Response.Listener<String>() {
                     @Override
@@ -328,9 +326,9 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
         };
 
         // Clears anything stored in the cache before queuing, so the request goes to the server.
-        queue.getCache().clear();
+        mRequestQueue.getCache().clear();
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        queue.add(postRequest);
+        mRequestQueue.add(postRequest);
 
     }
 }
