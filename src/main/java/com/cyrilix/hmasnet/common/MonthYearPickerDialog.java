@@ -99,7 +99,7 @@ public class MonthYearPickerDialog extends DialogFragment {
         else  dayPicker.setValue(cal.get(Calendar.DATE));
         // Sets the day limit for the new month. February checks the year picker's current value
         // for a leap year. Lowering the max also pulls a larger selected day down to the new max.
-        monthPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        NumberPicker.OnValueChangeListener monthListener = new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal){
                 switch (newVal){
@@ -126,7 +126,8 @@ public class MonthYearPickerDialog extends DialogFragment {
                         break;
                 }
             }
-        });
+        };
+        monthPicker.setOnValueChangedListener(monthListener);
         int calanderYear = cal.get(Calendar.YEAR);
         // One label per year from 1899 through the current year inclusive. For a current year of
         // 2000 that is 2000 - 1898 = 102 labels.
@@ -152,11 +153,8 @@ public class MonthYearPickerDialog extends DialogFragment {
         yearPicker.setMinValue(1899);
         yearPicker.setMaxValue(calanderYear);
         yearPicker.setDisplayedValues(year);
-        // The opening month's day limit, as the month listener sets it; a larger day is pulled down.
-        int openMonth = monthPicker.getValue();
-        daysOfMonth = openMonth == 2 ? (isLeapYear(yearPicker.getValue()) ? 29 : 28)
-                : openMonth == 4 || openMonth == 6 || openMonth == 9 || openMonth == 11 ? 30 : 31;
-        dayPicker.setMaxValue(daysOfMonth);
+        // The opening month gets its day limit from the month listener; a larger day is pulled down.
+        monthListener.onValueChange(monthPicker, monthPicker.getValue(), monthPicker.getValue());
         yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -194,7 +192,6 @@ public class MonthYearPickerDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Cancel closes only this dialog; the hosting form and what it holds stay.
-                dismiss();
                 dialog.dismiss();
             }
         });
