@@ -91,9 +91,9 @@ public class AddedMemerListAdapter extends RecyclerView.Adapter<AddedMemerListAd
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            mTxtMemberName = (TextView) itemView.findViewById(R.id.txtMemberName);
-            mTxtMemberMobile = (TextView) itemView.findViewById(R.id.txtMemberMobileNumber);
-            mLayoutMembers = (LinearLayout) itemView.findViewById(R.id.layoutMembers);
+            mTxtMemberName = itemView.findViewById(R.id.txtMemberName);
+            mTxtMemberMobile = itemView.findViewById(R.id.txtMemberMobileNumber);
+            mLayoutMembers = itemView.findViewById(R.id.layoutMembers);
         }
     }
 }

@@ -136,20 +136,20 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         // so "09:15:00" becomes "09:15 AM" in an English locale. The formats use the device
         // locale.
         try {
-            SimpleDateFormat forc = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat forc1 = new SimpleDateFormat("HH:mm:ss");
-            SimpleDateFormat forc2 = new SimpleDateFormat("dd-MM-yyyy");
-            SimpleDateFormat forc3 = new SimpleDateFormat("hh:mm a");
+            SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat serverTimeFormat = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat displayTimeFormat = new SimpleDateFormat("hh:mm a");
 
-            String appoitmentNewDate = forc2.format(forc.parse(appointMentDate));
-            String bookedNewDate = forc2.format(forc.parse(bookedDate));
-            String bookedNewTime = forc3.format(forc1.parse(bookedTime));
+            String appoitmentNewDate = displayDateFormat.format(serverDateFormat.parse(appointMentDate));
+            String bookedNewDate = displayDateFormat.format(serverDateFormat.parse(bookedDate));
+            String bookedNewTime = displayTimeFormat.format(serverTimeFormat.parse(bookedTime));
 
             // A time of exactly "00:00:00" is treated as no time, so only the date is shown.
             if (appointmentTime.equalsIgnoreCase("00:00:00")) {
                 viewHolder.mTxtDoctorAppoitmentOn.setText("Appointment On: " + appoitmentNewDate);
             } else {
-                appointT = forc3.format(forc1.parse(appointmentTime));
+                appointT = displayTimeFormat.format(serverTimeFormat.parse(appointmentTime));
                 viewHolder.mTxtDoctorAppoitmentOn.setText("Appointment On: " + appoitmentNewDate + ", " + appointT);
             }
 
@@ -205,8 +205,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             @Override
             public void onClick(View v) {
 
-                String appId = model.getId();
-                mOnClickCancelAppointment.mOnClickCancelAppointment(appId);
+                mOnClickCancelAppointment.mOnClickCancelAppointment(model.getId());
             }
         });
     }
@@ -226,16 +225,16 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            mTxtDoctorName = (TextView) itemView.findViewById(R.id.txtDoctorName);
-            mTxtDoctorFee = (TextView) itemView.findViewById(R.id.txtDoctorFee);
-            mTxtDoctorDesignation = (TextView) itemView.findViewById(R.id.txtDoctorDesignation);
-            mTxtHospitalName = (TextView) itemView.findViewById(R.id.txtHospitalName);
-            mTxtDoctorAppoitmentId = (TextView) itemView.findViewById(R.id.txtDoctorAppoitmentId);
-            mTxtDoctorAppoitmentOn = (TextView) itemView.findViewById(R.id.txtDoctorAppoitmentOn);
-            mTxtDoctorBookedOn = (TextView) itemView.findViewById(R.id.txtDoctorBookedOn);
-            mTxtCancelled = (TextView) itemView.findViewById(R.id.txtCancelled);
+            mTxtDoctorName = itemView.findViewById(R.id.txtDoctorName);
+            mTxtDoctorFee = itemView.findViewById(R.id.txtDoctorFee);
+            mTxtDoctorDesignation = itemView.findViewById(R.id.txtDoctorDesignation);
+            mTxtHospitalName = itemView.findViewById(R.id.txtHospitalName);
+            mTxtDoctorAppoitmentId = itemView.findViewById(R.id.txtDoctorAppoitmentId);
+            mTxtDoctorAppoitmentOn = itemView.findViewById(R.id.txtDoctorAppoitmentOn);
+            mTxtDoctorBookedOn = itemView.findViewById(R.id.txtDoctorBookedOn);
+            mTxtCancelled = itemView.findViewById(R.id.txtCancelled);
 
-            mLayoutCancel = (LinearLayout) itemView.findViewById(R.id.layoutCancel);
+            mLayoutCancel = itemView.findViewById(R.id.layoutCancel);
             profileTxt = itemView.findViewById(R.id.imgDocTxt);
         }
     }

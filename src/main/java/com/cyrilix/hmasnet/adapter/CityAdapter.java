@@ -39,17 +39,17 @@ public class CityAdapter extends BaseAdapter {
      * Returns the position, not the city record, so callers must read arrayList themselves.
      */
     @Override
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view stores its holder in the tag. A recycled view reuses that holder and skips
         // findViewById.
         if (view == null) {
@@ -57,13 +57,13 @@ public class CityAdapter extends BaseAdapter {
             inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.list_item_speci, null);
 
-            holder.mTxtCity = (TextView) view.findViewById(R.id.txtSpeciNameee);
+            holder.mTxtCity = view.findViewById(R.id.txtSpeciNameee);
 
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.mTxtCity.setText(arrayList.get(i).getCity());
+        holder.mTxtCity.setText(arrayList.get(position).getCity());
 
         return view;
     }

@@ -54,7 +54,7 @@ public class DepartmentListAdapter extends BaseAdapter {
             inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.list_item_speci, null);
 
-            holder.mTxtName = (TextView) view.findViewById(R.id.txtSpeciNameee);
+            holder.mTxtName = view.findViewById(R.id.txtSpeciNameee);
 
             view.setTag(holder);
         } else {

@@ -49,7 +49,7 @@ public class ImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+        ImageView imageView = itemView.findViewById(R.id.imageView);
 
         String bannerImage = arrayList.get(position).getBannerImage();
         // A null name, the literal "null" in any case, or an empty name falls back to the app logo

@@ -51,7 +51,7 @@ public class MatiralStatusAdapter extends BaseAdapter {
             holder = new ViewHolder();
             inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.list_item_speci, null);
-            holder.mTxtMStatus = (TextView) convertView.findViewById(R.id.txtSpeciNameee);
+            holder.mTxtMStatus = convertView.findViewById(R.id.txtSpeciNameee);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -166,8 +166,7 @@ public class PathAppointmentListAdapter extends RecyclerView.Adapter<PathAppoint
         holder.mLayoutCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String bookingId = datum.getBookingId();
-                mOnClickCancelAppointment.mOnClickCancelAppointment(bookingId);
+                mOnClickCancelAppointment.mOnClickCancelAppointment(datum.getBookingId());
             }
         });
 
@@ -217,14 +216,14 @@ public class PathAppointmentListAdapter extends RecyclerView.Adapter<PathAppoint
         public ItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            mTxtDoctorName = (TextView) itemLayoutView.findViewById(R.id.txtDoctorName);
-            mTxtBookingStatus = (TextView) itemLayoutView.findViewById(R.id.txtBookingStatus);
-            mTxtPatientName = (TextView) itemLayoutView.findViewById(R.id.txtPatientName);
-            mTxtTestNames = (TextView) itemLayoutView.findViewById(R.id.txtTestNames);
-            mTxtAppointmentOn = (TextView) itemLayoutView.findViewById(R.id.txtAppointmentOn);
-            mTxtBookedOn = (TextView) itemLayoutView.findViewById(R.id.txtBookedOn);
-            mLayoutCancel = (LinearLayout) itemLayoutView.findViewById(R.id.layoutCancel);
-            mLayoutReschedule = (LinearLayout) itemLayoutView.findViewById(R.id.layoutReschedule);
+            mTxtDoctorName = itemLayoutView.findViewById(R.id.txtDoctorName);
+            mTxtBookingStatus = itemLayoutView.findViewById(R.id.txtBookingStatus);
+            mTxtPatientName = itemLayoutView.findViewById(R.id.txtPatientName);
+            mTxtTestNames = itemLayoutView.findViewById(R.id.txtTestNames);
+            mTxtAppointmentOn = itemLayoutView.findViewById(R.id.txtAppointmentOn);
+            mTxtBookedOn = itemLayoutView.findViewById(R.id.txtBookedOn);
+            mLayoutCancel = itemLayoutView.findViewById(R.id.layoutCancel);
+            mLayoutReschedule = itemLayoutView.findViewById(R.id.layoutReschedule);
 
 
         }

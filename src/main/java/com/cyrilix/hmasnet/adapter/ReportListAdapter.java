@@ -33,12 +33,12 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.It
     private String precription_id;
 
     /**
-     * lAG must not be null, because every bind calls equalsIgnoreCase on it.
+     * flag must not be null, because every bind calls equalsIgnoreCase on it.
      */
-    public ReportListAdapter(Context context, ArrayList<Datum> arrayList, String lAG, OnClickReciptListener onClickReciptListener, OnClickReportPrecescptionListener onClickReportPrecescptionListener, OnClickViewPreReport onClickViewPreReport) {
+    public ReportListAdapter(Context context, ArrayList<Datum> arrayList, String flag, OnClickReciptListener onClickReciptListener, OnClickReportPrecescptionListener onClickReportPrecescptionListener, OnClickViewPreReport onClickViewPreReport) {
         mContext = context;
         reportingList = arrayList;
-        flag = lAG;
+        this.flag = flag;
         mOnClickReciptListener = onClickReciptListener;
         mOnClickReportPrecescptionListener = onClickReportPrecescptionListener;
         mOnClickViewPreReport = onClickViewPreReport;
@@ -149,16 +149,16 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.It
         public ItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            mTxtFileName = (TextView) itemLayoutView.findViewById(R.id.txtFileName);
-            mTxtUHID = (TextView) itemLayoutView.findViewById(R.id.txtUHID);
-            mTxtBooking = (TextView) itemLayoutView.findViewById(R.id.txtBooking);
-            mTxtBookingDate = (TextView) itemLayoutView.findViewById(R.id.txtBookingDate);
-            mTxtUplaodedPreORReport = (TextView) itemLayoutView.findViewById(R.id.txtUplaodedPreORReport);
+            mTxtFileName = itemLayoutView.findViewById(R.id.txtFileName);
+            mTxtUHID = itemLayoutView.findViewById(R.id.txtUHID);
+            mTxtBooking = itemLayoutView.findViewById(R.id.txtBooking);
+            mTxtBookingDate = itemLayoutView.findViewById(R.id.txtBookingDate);
+            mTxtUplaodedPreORReport = itemLayoutView.findViewById(R.id.txtUplaodedPreORReport);
 
 
-            mLayoutReceipt = (LinearLayout) itemLayoutView.findViewById(R.id.layoutReceipt);
-            mLayoutReportPrecsption = (LinearLayout) itemLayoutView.findViewById(R.id.layoutReportPrecsption);
-            mLayoutDownloadPrecriptionReport = (LinearLayout) itemLayoutView.findViewById(R.id.layoutDownloadPrecriptionReport);
+            mLayoutReceipt = itemLayoutView.findViewById(R.id.layoutReceipt);
+            mLayoutReportPrecsption = itemLayoutView.findViewById(R.id.layoutReportPrecsption);
+            mLayoutDownloadPrecriptionReport = itemLayoutView.findViewById(R.id.layoutDownloadPrecriptionReport);
 
 
         }

@@ -95,8 +95,8 @@ public class SelectedTestAdapter extends RecyclerView.Adapter<SelectedTestAdapte
         public ItemViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            mTxtTestName = (TextView) itemLayoutView.findViewById(R.id.txtTestName);
-            mLayoutDelete = (LinearLayout) itemLayoutView.findViewById(R.id.layoutDelete);
+            mTxtTestName = itemLayoutView.findViewById(R.id.txtTestName);
+            mLayoutDelete = itemLayoutView.findViewById(R.id.layoutDelete);
 
 
         }

@@ -66,7 +66,7 @@ public class SimulationAdapter extends BaseAdapter {
             // With a null parent, the layout_ attributes on the layout's root are not applied.
             vi = inflater.inflate(R.layout.list_item_speci, null);
 
-            holder.mTxtSimulation = (TextView) vi.findViewById(R.id.txtSpeciNameee);
+            holder.mTxtSimulation = vi.findViewById(R.id.txtSpeciNameee);
 
             vi.setTag(holder);
         } else {

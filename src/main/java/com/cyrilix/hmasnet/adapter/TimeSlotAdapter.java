@@ -33,7 +33,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
     private int currentPosition = -1;
     private int previousPosition = -1;
     Date mDatee,mDate;
-    long timeInMilliseconds,timeInMillisecondss;
+    long nowMillis,slotMillis;
     /**
      * The index of the single highlighted slot, or -1 when none is highlighted.
      */
@@ -76,28 +76,28 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
         // remains, on the same epoch base day as the slot parsed below. The two millisecond values
         // can then be compared. For example, at 14:05:30 a slot "2:00 PM" becomes 14:00:00, which
         // is earlier, so that slot counts as past.
-        Date getDate=new Date( new Date().getTime() );
+        Date now=new Date( new Date().getTime() );
         SimpleDateFormat format =new SimpleDateFormat( "HH:mm:ss" );
-        String todayDate=format.format( getDate );
+        String nowTime=format.format( now );
 
         try {
-            timeInMilliseconds= format.parse( todayDate ).getTime();
+            nowMillis= format.parse( nowTime ).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         String time = totalTimeArray.get( position );
         // Slot strings are parsed as "h:mm a", e.g. "9:30 AM". If a string fails to parse,
-        // timeInMillisecondss keeps its last value.
+        // slotMillis keeps its last value.
         final SimpleDateFormat sdf = new SimpleDateFormat("h:mm a");
         final SimpleDateFormat sdfs = new SimpleDateFormat("HH:mm:ss");
 
             try{
                 final Date dateObj = sdf.parse(time);
-                String pass=new SimpleDateFormat( "HH:mm:ss" ).format( dateObj );
+                String slotTime=new SimpleDateFormat( "HH:mm:ss" ).format( dateObj );
 
                 try {
-                    timeInMillisecondss= sdfs.parse( pass ).getTime();
+                    slotMillis= sdfs.parse( slotTime ).getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
         } else if(currentDate.equalsIgnoreCase( selectedDate )) {
 
         // on today's date, slots earlier than the current time are greyed out
-        if(timeInMillisecondss<timeInMilliseconds){
+        if(slotMillis<nowMillis){
             holder.mLayoutTimeSlot.setBackground( ContextCompat.getDrawable( mContext, R.drawable.rounded_gray ) );
             holder.mLayoutTimeSlot.setOnClickListener( null );
 
@@ -147,8 +147,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
                         notifyDataSetChanged();
 
                         // The callback receives the displayed slot text, trimmed.
-                        String date = holder.mTxtTimeSlot.getText().toString().trim();
-                        mOnClickTimeSlot.mOnClickTimeSlot(date);
+                        String slotText = holder.mTxtTimeSlot.getText().toString().trim();
+                        mOnClickTimeSlot.mOnClickTimeSlot(slotText);
                     }
                 }
             });
@@ -169,8 +169,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ItemVi
                         selected_position = position;
                         notifyDataSetChanged();
 
-                        String date = holder.mTxtTimeSlot.getText().toString().trim();
-                        mOnClickTimeSlot.mOnClickTimeSlot(date);
+                        String slotText = holder.mTxtTimeSlot.getText().toString().trim();
+                        mOnClickTimeSlot.mOnClickTimeSlot(slotText);
                     }
                 }
             } );

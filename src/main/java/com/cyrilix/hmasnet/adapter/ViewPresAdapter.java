@@ -52,28 +52,28 @@ public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemVi
 
         Datum model=arrayList.get( position );
         String date=model.getCreatedDate();
-        String images=model.getPrescriptionFiles();
+        String fileName=model.getPrescriptionFiles();
 
         holder.mTxtDate.setText( date );
         // A recycled row must not keep an image row's tap.
         holder.imgPreReport.setOnClickListener( null );
 
         // When the file name is null, no preview is loaded for this row.
-        if(images!=null) {
+        if(fileName!=null) {
             // Matching is by substring, not by suffix. A name containing ".docx" or ".doc" gets
             // the document icon, and one containing ".pdf" gets the PDF icon. Any other name is
             // loaded as an image from filePath joined with the name.
-            if (images.contains(".docx")) {
+            if (fileName.contains(".docx")) {
 
                 Picasso.with(mContext).load( R.drawable.ic_d_doc ).into(holder.imgPreReport
                 );
 
-            } else if (images.contains(".doc")) {
+            } else if (fileName.contains(".doc")) {
 
                 Picasso.with(mContext).load( R.drawable.ic_d_doc ).into(holder.imgPreReport
                 );
 
-            } else if (images.contains(".pdf")) {
+            } else if (fileName.contains(".pdf")) {
 
                 Picasso.with(mContext).load( R.drawable.ic_d_pdf ).into(holder.imgPreReport
                 );
@@ -81,13 +81,13 @@ public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemVi
 
             }else {
 
-                Picasso.with(mContext).load( filePath+images ).into(holder.imgPreReport
+                Picasso.with(mContext).load( filePath+fileName ).into(holder.imgPreReport
                 );
                 // Only an image preview opens, full size, in FullViewImage; the dialog stays open.
                 holder.imgPreReport.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity( new Intent( mContext, FullViewImage.class ).putExtra( "imageName", filePath+images ) );
+                        mContext.startActivity( new Intent( mContext, FullViewImage.class ).putExtra( "imageName", filePath+fileName ) );
                     }
                 } );
 
@@ -100,8 +100,7 @@ public class ViewPresAdapter extends RecyclerView.Adapter<ViewPresAdapter.ItemVi
                     // with the dialog dismissed.
                     dialog.dismiss();
                     // The file name is read again at tap time from the bound model.
-                    String imgs=model.getPrescriptionFiles();
-                    mOnClickDownload.mOnClickDownload(filePath, imgs);
+                    mOnClickDownload.mOnClickDownload(filePath, model.getPrescriptionFiles());
                 }
             } );
 

@@ -17,13 +17,13 @@ public class FileDownloader {
      * so it must name the target file itself; any earlier content is replaced. Returns false when
      * the download or the write fails.
      */
-    public static boolean downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File outputFile) {
         try {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
             try (InputStream inputStream = urlConnection.getInputStream();
-                 FileOutputStream fileOutputStream = new FileOutputStream(directory)) {
+                 FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
                 urlConnection.getContentLength();
 
                 byte[] buffer = new byte[MEGABYTE];

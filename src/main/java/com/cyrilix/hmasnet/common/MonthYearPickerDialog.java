@@ -77,9 +77,9 @@ public class MonthYearPickerDialog extends DialogFragment {
 
         LinearLayout img_close=dialog.findViewById(R.id.layoutCancel);
         LinearLayout img_save=dialog.findViewById(R.id.layoutApply);
-        monthPicker   = (NumberPicker) dialog.findViewById(R.id.picker_month);
-        yearPicker   = (NumberPicker) dialog.findViewById(R.id.picker_year);
-        dayPicker=(NumberPicker) dialog.findViewById(R.id.picker_day);
+        monthPicker   = dialog.findViewById(R.id.picker_month);
+        yearPicker   = dialog.findViewById(R.id.picker_year);
+        dayPicker=dialog.findViewById(R.id.picker_day);
         LinearLayout img_CancelBtn=dialog.findViewById(R.id.layoutCancel);
         LinearLayout img_ApplyBtn=dialog.findViewById(R.id.layoutApply);
 
@@ -137,12 +137,12 @@ public class MonthYearPickerDialog extends DialogFragment {
         String[] year=new String[totlayear];
 
         // The first entry (1899) is shown as a placeholder
-        int oadd=1899;
-        for (int i=0;i<year.length; i++,oadd++) {
+        int labelYear=1899;
+        for (int i=0;i<year.length; i++,labelYear++) {
             if(i==0){
                 year[i]= "---";
             }else
-            year[i]=" "+oadd;
+            year[i]=" "+labelYear;
         }
 
         Log.i("", "onCreateDialog: "+year.length);
