@@ -46,20 +46,18 @@ public class SharedPrefrencesHelper {
      */
     public static String getUserName(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(UserName, "");
-        return Value_login;
+        return settings.getString(UserName, "");
     }
 
     /**
-     * latlong is the value stored. MODE_PRIVATE is 0, so the getters and savers open the same
-     * file. commit writes synchronously on the calling thread, and its boolean result is not
-     * checked.
+     * value is the string stored. commit writes synchronously on the calling thread, and its
+     * boolean result is not checked.
      */
-    public static void saveUserName(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUserName(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Passing null removes the key, so the matching getter then returns "".
-        editor.putString(UserName, latlong);
+        editor.putString(UserName, value);
         editor.commit();
     }
     /**
@@ -68,143 +66,132 @@ public class SharedPrefrencesHelper {
      */
     public static String getDoctorUserId(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_USER_ID, "");
-        return Value_login;
+        return settings.getString(DOCTOR_USER_ID, "");
     }
 
-    public static void saveDoctorUserId(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorUserId(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_USER_ID, latlong);
+        editor.putString(DOCTOR_USER_ID, value);
         editor.commit();
     }
 
     public static String getDoctorId(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_ID, "");
-        return Value_login;
+        return settings.getString(DOCTOR_ID, "");
     }
 
-    public static void saveDoctorId(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorId(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_ID, latlong);
+        editor.putString(DOCTOR_ID, value);
         editor.commit();
     }
     public static String getDoctorName(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_NAME, "");
-        return Value_login;
+        return settings.getString(DOCTOR_NAME, "");
     }
 
-    public static void saveDoctorName(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorName(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_NAME, latlong);
+        editor.putString(DOCTOR_NAME, value);
         editor.commit();
     }
 
     public static String getDoctorMobileNumber(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_MOBILE_NUMBER, "");
-        return Value_login;
+        return settings.getString(DOCTOR_MOBILE_NUMBER, "");
     }
 
-    public static void saveDoctorMobileNumber(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorMobileNumber(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_MOBILE_NUMBER, latlong);
+        editor.putString(DOCTOR_MOBILE_NUMBER, value);
         editor.commit();
     }
 
     public static String getDoctorUsersRole(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_USERS_ROLE, "");
-        return Value_login;
+        return settings.getString(DOCTOR_USERS_ROLE, "");
     }
 
-    public static void saveDoctorUsersRole(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorUsersRole(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_USERS_ROLE, latlong);
+        editor.putString(DOCTOR_USERS_ROLE, value);
         editor.commit();
     }
 
     public static String getDoctorEmail(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_EMAIL, "");
-        return Value_login;
+        return settings.getString(DOCTOR_EMAIL, "");
     }
 
-    public static void saveDoctorEmail(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorEmail(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_EMAIL, latlong);
+        editor.putString(DOCTOR_EMAIL, value);
         editor.commit();
     }
 
     public static String getDoctorAge(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(DOCTOR_AGE, "");
-        return Value_login;
+        return settings.getString(DOCTOR_AGE, "");
     }
 
-    public static void saveDoctorAge(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveDoctorAge(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(DOCTOR_AGE, latlong);
+        editor.putString(DOCTOR_AGE, value);
         editor.commit();
     }
 
     public static String getUserMobile(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(UserMobile, "");
-        return Value_login;
+        return settings.getString(UserMobile, "");
     }
 
-    public static void saveUserMobile(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUserMobile(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(UserMobile, latlong);
+        editor.putString(UserMobile, value);
         editor.commit();
     }
 
     public static String getUserEmail(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(UserEmail, "");
-        return Value_login;
+        return settings.getString(UserEmail, "");
     }
 
-    public static void saveUserEmail(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUserEmail(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(UserEmail, latlong);
+        editor.putString(UserEmail, value);
         editor.commit();
     }
 
     public static String getUserGender(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(UserGender, "");
-        return Value_login;
+        return settings.getString(UserGender, "");
     }
 
-    public static void saveUserGender(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUserGender(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(UserGender, latlong);
+        editor.putString(UserGender, value);
         editor.commit();
     }
 
     public static String getUserDOB(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(UserDOB, "");
-        return Value_login;
+        return settings.getString(UserDOB, "");
     }
 
-    public static void saveUserDOB(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUserDOB(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(UserDOB, latlong);
+        editor.putString(UserDOB, value);
         editor.commit();
     }
 
@@ -214,54 +201,50 @@ public class SharedPrefrencesHelper {
      */
     public static String getHospitalLogoPath(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Hostila_Logo_Path, "");
-        return Value_login;
+        return settings.getString(Hostila_Logo_Path, "");
     }
 
-    public static void saveHospitalLogoPath(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveHospitalLogoPath(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Hostila_Logo_Path, latlong);
+        editor.putString(Hostila_Logo_Path, value);
         editor.commit();
     }
 
     public static String getHospitalBannerPath(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Hostila_Banner_Path, "");
-        return Value_login;
+        return settings.getString(Hostila_Banner_Path, "");
     }
 
-    public static void saveHospitalBannerPath(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveHospitalBannerPath(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Hostila_Banner_Path, latlong);
+        editor.putString(Hostila_Banner_Path, value);
         editor.commit();
     }
 
 
     public static String getBannerImage(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Banner_Image, "");
-        return Value_login;
+        return settings.getString(Banner_Image, "");
     }
 
-    public static void saveBannerImage(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveBannerImage(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Banner_Image, latlong);
+        editor.putString(Banner_Image, value);
         editor.commit();
     }
 
     public static String getLogoImage(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Logo_Image, "");
-        return Value_login;
+        return settings.getString(Logo_Image, "");
     }
 
-    public static void saveLogoImage(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveLogoImage(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Logo_Image, latlong);
+        editor.putString(Logo_Image, value);
         editor.commit();
     }
 
@@ -271,27 +254,25 @@ public class SharedPrefrencesHelper {
      */
     public static String getProfileImage(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Profile_Image, "");
-        return Value_login;
+        return settings.getString(Profile_Image, "");
     }
 
-    public static void saveProfileImage(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveProfileImage(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Profile_Image, latlong);
+        editor.putString(Profile_Image, value);
         editor.commit();
     }
 
     public static String getProfileImagePath(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Profile_Path, "");
-        return Value_login;
+        return settings.getString(Profile_Path, "");
     }
 
-    public static void saveProfileImagePath(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveProfileImagePath(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Profile_Path, latlong);
+        editor.putString(Profile_Path, value);
         editor.commit();
     }
 
@@ -301,53 +282,49 @@ public class SharedPrefrencesHelper {
      */
     public static String getIsLogin(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Is_Login, "");
-        return Value_login;
+        return settings.getString(Is_Login, "");
     }
 
-    public static void saveIsLogin(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveIsLogin(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Is_Login, latlong);
+        editor.putString(Is_Login, value);
         editor.commit();
     }
 
     public static String getPatientId(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Patient_Id, "");
-        return Value_login;
+        return settings.getString(Patient_Id, "");
     }
 
-    public static void savePatientId(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void savePatientId(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Patient_Id, latlong);
+        editor.putString(Patient_Id, value);
         editor.commit();
     }
 
     public static String getBranchId(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Branch_Id, "");
-        return Value_login;
+        return settings.getString(Branch_Id, "");
     }
 
-    public static void saveBranchId(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveBranchId(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Branch_Id, latlong);
+        editor.putString(Branch_Id, value);
         editor.commit();
     }
 
     public static String getParentId(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(Parent_Id, "");
-        return Value_login;
+        return settings.getString(Parent_Id, "");
     }
 
-    public static void saveParentId(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveParentId(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(Parent_Id, latlong);
+        editor.putString(Parent_Id, value);
         editor.commit();
     }
 
@@ -357,14 +334,13 @@ public class SharedPrefrencesHelper {
      */
     public static String getUNAME(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(U_NAME, "");
-        return Value_login;
+        return settings.getString(U_NAME, "");
     }
 
-    public static void saveUNAME(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveUNAME(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(U_NAME, latlong);
+        editor.putString(U_NAME, value);
         editor.commit();
     }
 
@@ -373,14 +349,13 @@ public class SharedPrefrencesHelper {
      */
     public static String getLoginType(Context context) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String Value_login = settings.getString(LOGIN_TYPE, "");
-        return Value_login;
+        return settings.getString(LOGIN_TYPE, "");
     }
 
-    public static void saveLoginType(Context context, String latlong) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+    public static void saveLoginType(Context context, String value) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(LOGIN_TYPE, latlong);
+        editor.putString(LOGIN_TYPE, value);
         editor.commit();
     }
     /**
@@ -389,7 +364,7 @@ public class SharedPrefrencesHelper {
      */
     public static void clearSharePrefrences(Context context) {
 
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();

@@ -411,7 +411,7 @@ public class SelectCityStateActivity extends AppCompatActivity implements View.O
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences fireBase;
-                fireBase = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+                fireBase = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
                 token = fireBase.getString("regId", "");
                 params.put("branch_id", SharedPrefrencesHelper.getBranchId(mContext));
                 params.put("first_name", firstName);
