@@ -86,8 +86,7 @@ public class AddedMembersActivity extends AppCompatActivity implements View.OnCl
                                     mBinding.rvMemberList.setVisibility(View.VISIBLE);
                                     mBinding.txtNoDataFound.setVisibility(View.GONE);
                                     adapter = new AddedMemerListAdapter(mContext, memberList);
-                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-                                    mBinding.rvMemberList.setLayoutManager(mLayoutManager);
+                                    mBinding.rvMemberList.setLayoutManager(new LinearLayoutManager(mContext));
                                     mBinding.rvMemberList.setItemAnimator(new DefaultItemAnimator());
                                     mBinding.rvMemberList.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();

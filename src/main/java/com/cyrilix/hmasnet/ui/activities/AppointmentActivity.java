@@ -239,7 +239,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         // abbreviation between "(" and ")", or the substring below fails.
         datePickerAdapter = new DatePickerAdapter(new OnClickDatePicker() {
             @Override
-            public void OnClick(String s, Calendar calendar) {
+            public void OnClick(String label, Calendar calendar) {
                 datePickerAdapter.notifyDataSetChanged();
 
                 yearr = calendar.get(Calendar.YEAR);
@@ -271,7 +271,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 // The month abbreviation is enclosed in parentheses in the picked label
-                monthName = s.substring(s.indexOf("(") + 1, s.indexOf(")"));
+                monthName = label.substring(label.indexOf("(") + 1, label.indexOf(")"));
                 setTimeAndDate(monthName+" "+yearr,datee,dayName);
                 timeSlotYear = datee+"-"+(monthh+1)+"-"+yearr;
                 timeSlotYearr = yearr+"-"+(monthh+1)+"-"+datee;
@@ -290,7 +290,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
      * Resets the slot lists before requesting, because showSlot appends to timeArray and bookSlot
      * instead of replacing them.
      */
-    private void hitTimeSlot(final String doctorId, final String dayId, final String timeSlotYear) {
+    private void hitTimeSlot(final String doctorId, final String dayId, final String bookingDate) {
 
         if (timeDataArray.size() != 0) {
             timeDataArray.clear();
@@ -355,7 +355,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
                 param.put("day_id", dayId);
                 param.put("doctor_id", doctorId);
                 param.put("branch_id", branchId);
-                param.put("booking_date", timeSlotYear);
+                param.put("booking_date", bookingDate);
                 return param;
             }
         };
@@ -425,8 +425,8 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void setTimeAndDate(String s, int datee, String dayName) {
-        binding.txtMonth.setText(s);
+    private void setTimeAndDate(String monthYear, int datee, String dayName) {
+        binding.txtMonth.setText(monthYear);
         binding.txtDate.setText(String.valueOf(datee));
         binding.txtDay.setText(dayName);
     }

@@ -19,7 +19,7 @@ public class AppointmentDashBoard extends AppCompatActivity implements View.OnCl
 
     private Context mContext = this;
     private ActivityAppointmentDashBoardBinding mBinding;
-    String id_2 = "";
+    String addedMemberId = "";
     String loginType = "";
 
     @Override
@@ -30,7 +30,7 @@ public class AppointmentDashBoard extends AppCompatActivity implements View.OnCl
         Intent intent = getIntent();
         // The extra may be absent and is then null. It is passed on unchanged to the OPD and
         // pathology lists only; the ambulance list gets no extras.
-        id_2 = intent.getStringExtra("addedMemberId");
+        addedMemberId = intent.getStringExtra("addedMemberId");
         // Read from shared preferences and forwarded only to the OPD list.
         loginType = SharedPrefrencesHelper.getLoginType(mContext);
 
@@ -46,21 +46,20 @@ public class AppointmentDashBoard extends AppCompatActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.layoutOPDAppointment:
                 Intent opdIntent = new Intent(mContext, PatientAppoitmentList.class);
-                opdIntent.putExtra("addedMemberId", id_2);
+                opdIntent.putExtra("addedMemberId", addedMemberId);
                 opdIntent.putExtra("loginType", loginType);
                 startActivity(opdIntent);
                 break;
             case R.id.layoutPathAppointment:
                 Intent intent=new Intent(mContext,PathBookingList.class);
-                intent.putExtra("addedMemberId", id_2);
+                intent.putExtra("addedMemberId", addedMemberId);
                 startActivity(intent);
                 break;
             case R.id.imgBack:
                 finish();
                 break;
             case R.id.layoutAmbulanceAppointment:
-                Intent intent2 = new Intent(mContext, AmbulanceAppointmentList.class);
-                startActivity(intent2);
+                startActivity(new Intent(mContext, AmbulanceAppointmentList.class));
                 break;
 
         }

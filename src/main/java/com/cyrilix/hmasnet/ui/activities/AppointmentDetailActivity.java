@@ -333,10 +333,10 @@ public class AppointmentDetailActivity extends AppCompatActivity implements View
                     // as long as testType. Keys keep the position from the full list, for example
                     // types ["2","1","2"] produce all_test[0], all_profile[1] and all_test[2].
                     // Types other than "1" or "2" are left out.
-                    String s = testType.get(i);
-                    if (s.equalsIgnoreCase("1")) {
+                    String type = testType.get(i);
+                    if (type.equalsIgnoreCase("1")) {
                         map.put("all_profile[" + i + "]", testId.get(i));
-                    } else if (s.equalsIgnoreCase("2")) {
+                    } else if (type.equalsIgnoreCase("2")) {
                         map.put("all_test[" + i + "]", testId.get(i));
                     }
                 }

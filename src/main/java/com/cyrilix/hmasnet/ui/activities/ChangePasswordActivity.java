@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     private void hitChangePassword(final String oldPass, final String newPass) {
         mProgressBar = new ProgressBar(mContext);
         mProgressBar.showProgressBar();
-        RequestQueue mRequestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = Volley.newRequestQueue(mContext);
         StringRequest req = new StringRequest(Request.Method.POST, "https://clinic-portal.example/api/api/login_api/change_password",
                 new Response.Listener<String>() {
                     @Override
@@ -132,8 +132,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 return params;
             }
         };
-        mRequestQueue.getCache().clear();
+        queue.getCache().clear();
         req.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
-        mRequestQueue.add(req);
+        queue.add(req);
     }
 }

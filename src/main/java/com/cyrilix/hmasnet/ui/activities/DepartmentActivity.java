@@ -154,10 +154,10 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                             // endpoint uses "true"; the checks are not interchangeable.
                             if (status.equalsIgnoreCase("200")) {
                                 mProgressBar.dismiss();
-                                DcotorPOJO mPoho = gson.fromJson(jsonObject.toString(), DcotorPOJO.class);
+                                DcotorPOJO doctorPOJO = gson.fromJson(jsonObject.toString(), DcotorPOJO.class);
                                 // The cast holds because Gson builds an ArrayList for a List
                                 // field.
-                                doctorList = (ArrayList<com.cyrilix.hmasnet.models.DoctorPOJO.Datum>) mPoho.getData();
+                                doctorList = (ArrayList<com.cyrilix.hmasnet.models.DoctorPOJO.Datum>) doctorPOJO.getData();
                                 doctorListAdapter = new DoctorListAdapter(mContext, doctorList);
                                 // A fresh adapter is set so the spinner indexes the replaced list,
                                 // not the empty one from construction.
@@ -169,20 +169,18 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
 
                                 // Any other status shows the server's message text in a dialog
                                 // that only closes.
-                                AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
 
-                                builder1.setMessage(message);
-                                builder1.setPositiveButton(
+                                builder.setMessage(message);
+                                builder.setPositiveButton(
                                         "Ok",
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
                                                 dialog.dismiss();
                                             }
                                         });
-                                AlertDialog alert11 = builder1.create();
-
-                                alert11.show();
+                                builder.create().show();
                             }
                         } catch (JSONException e) {
                             mProgressBar.dismiss();
@@ -224,21 +222,21 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                             // Success here is the string "true", compared without regard to case.
                             if (status.equalsIgnoreCase("true")) {
                                 mProgressBar.dismiss();
-                                DepartmentPOJO mPoho = gson.fromJson(jsonObject.toString(), DepartmentPOJO.class);
+                                DepartmentPOJO departmentPOJO = gson.fromJson(jsonObject.toString(), DepartmentPOJO.class);
                                 // The cast holds because Gson builds an ArrayList for a List
                                 // field.
-                                departmentList = (ArrayList<Datum>) mPoho.getData();
+                                departmentList = (ArrayList<Datum>) departmentPOJO.getData();
                                 deptAdapter = new DepartmentListAdapter(mContext, departmentList);
                                 mBinding.spinnerDepartmentName.setAdapter(deptAdapter);
                                 deptAdapter.notifyDataSetChanged();
                             } else {
                                 mProgressBar.dismiss();
 
-                                AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
 
-                                builder1.setMessage(message);
-                                builder1.setPositiveButton(
+                                builder.setMessage(message);
+                                builder.setPositiveButton(
                                         "Ok",
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
@@ -246,9 +244,7 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                                             }
                                         });
 
-                                AlertDialog alert11 = builder1.create();
-
-                                alert11.show();
+                                builder.create().show();
                             }
                         } catch (JSONException e) {
                             mProgressBar.dismiss();
@@ -305,10 +301,10 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
         } else if (viewId == R.id.layoutDepartment) {
             // The keyboard can only be hidden through the focused view's window token. Without
             // focus there is nothing to hide.
-            View view1 = this.getCurrentFocus();
-            if (view1 != null) {
+            View focusedView = this.getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
             // Opening the dropdown 200 ms later lets it open after the keyboard hide request. The
             // no-argument Handler posts to this thread's looper, which is the main thread here.
@@ -322,10 +318,10 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
             }, 200);
 
         } else if (viewId == R.id.layoutReferalDoctor) {
-            View view2 = this.getCurrentFocus();
-            if (view2 != null) {
+            View focusedView = this.getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
 
             new Handler().postDelayed(new Runnable() {

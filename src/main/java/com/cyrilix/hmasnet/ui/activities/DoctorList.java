@@ -50,12 +50,12 @@ public class DoctorList extends AppCompatActivity {
     }
 
     private void hitSpecDoctorList(final String specId) {
-        final ProgressBar mProgressBar = new ProgressBar(mContext);
-        mProgressBar.showProgressBar();
+        final ProgressBar progressBar = new ProgressBar(mContext);
+        progressBar.showProgressBar();
         StringRequest request = new StringRequest(Request.Method.POST, "https://hms.example/api/api/appointment/doctor_list", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                mProgressBar.dismiss();
+                progressBar.dismiss();
                 speciDoctorList = new Gson().fromJson(response, SpeciDoctorModel.class).getData();
                 // A tap books with that doctor, as from SpeciDrListActivity, for the account holder.
                 mSpeciDocAdapter = new SpeciDocAdapter(mContext, speciDoctorList, new OnClickSpecDoctor() {
@@ -71,7 +71,7 @@ public class DoctorList extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mProgressBar.dismiss();
+                progressBar.dismiss();
             }
         }) {
             @Override

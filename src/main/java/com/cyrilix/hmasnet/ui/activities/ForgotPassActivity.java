@@ -43,9 +43,9 @@ public class ForgotPassActivity extends AppCompatActivity implements View.OnClic
             startActivity(intent);
             finish();
         } else if (viewId == R.id.imgBack) {
-            Intent intent1 = new Intent(mContext, LoginActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent1);
+            Intent intent = new Intent(mContext, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
     }

@@ -313,8 +313,8 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             } else {
                 // Gender counts as done here, so its row turns green and Next is enabled.
                 binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
@@ -341,8 +341,8 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             } else {
                 binding.layoutGender.setBackgroundResource(R.drawable.rounded_green_corner);
                 binding.layoutAge.setBackgroundResource(R.drawable.rounded_green_corner);
@@ -379,10 +379,10 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
 
         } else if (id == R.id.layoutSelectAge) {
             // Hides the keyboard, if any view has focus, before the age dropdown opens.
-            View v = getCurrentFocus();
-            if (v != null) {
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
 
             // The no-argument Handler uses this thread's looper, the UI thread here, so
@@ -397,10 +397,10 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
 
         } else if (id == R.id.layouteEnterMartialStatus) {
             // Same keyboard hide and delayed open as the age row, for the marital status spinner.
-            View view1 = getCurrentFocus();
-            if (view1 != null) {
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
 
             new Handler().postDelayed(new Runnable() {
@@ -415,10 +415,10 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
             // out as is.
             String txtMstatus = binding.txtSelectMaritialStatus.getText().toString().trim();
             String txtGen = binding.txtGender.getText().toString().trim();
-            String txtAge1 = binding.txtAge.getText().toString().trim();
+            String txtAge = binding.txtAge.getText().toString().trim();
             // Only the age label decides whether to move on; gender and marital status are not
             // checked here.
-            if (!txtAge1.equalsIgnoreCase("Age ?")) {
+            if (!txtAge.equalsIgnoreCase("Age ?")) {
                 // The sign-up extras go out under the same keys onCreate read them from, "mobile"
                 // included, so the next screen can read them the same way.
                 Intent intent = new Intent(mContext, HeightWeightActivity.class);
@@ -431,7 +431,7 @@ public class GenderAgeMStatusActivity extends AppCompatActivity implements View.
                 // The three picks are sent as their label strings, such as "Male" and "12 year",
                 // not as indexes.
                 intent.putExtra("selectedGender", txtGen);
-                intent.putExtra("selectedAge", txtAge1);
+                intent.putExtra("selectedAge", txtAge);
                 intent.putExtra("mStatus", txtMstatus);
                 startActivity(intent);
             }

@@ -117,10 +117,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rbMale = group.findViewById(checkedId);
+                RadioButton checkedButton = group.findViewById(checkedId);
                 // Takes the button's visible text, so the labels must read "Patient" or "Doctor"
                 // (any case) to match the checks in onResponse and getParams.
-                loginType = rbMale.getText().toString();
+                loginType = checkedButton.getText().toString();
             }
         });
     }
@@ -142,8 +142,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
                 break;
             case R.id.layoutForgotPass:
-                Intent forgotIntent = new Intent(mContext, MobileVerificationActivity.class);
-                startActivity(forgotIntent);
+                startActivity(new Intent(mContext, MobileVerificationActivity.class));
                 break;
 
             case R.id.layoutHideAndShopPass:
@@ -163,8 +162,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.layoutNewRegistration:
-                Intent newIntent = new Intent(mContext, RegistrationActivity.class);
-                startActivity(newIntent);
+                startActivity(new Intent(mContext, RegistrationActivity.class));
                 break;
 
         }
@@ -276,16 +274,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             try {
                                 String errorMsg = new JSONObject(response).getString("message");
                                 mProgressBar.dismiss();
-                                AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
-                                builder1.setMessage(errorMsg);
-                                builder1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                                builder.setMessage(errorMsg);
+                                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                AlertDialog alert11 = builder1.create();
-                                alert11.show();
+                                AlertDialog alert = builder.create();
+                                alert.show();
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
 

@@ -91,8 +91,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Vie
                             // if the text reports a failure. Without that key the parser's
                             // exception text is shown and the screen stays open.
                             JSONObject object = new JSONObject(response);
-                            String message = object.getString("message");
-                            Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
+                            Toast.makeText(mContext, object.getString("message"), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             // CLEAR_TOP reuses a LoginActivity already in the stack and drops the
                             // screens above it.

@@ -193,11 +193,11 @@ public class PathBookingList extends AppCompatActivity implements View.OnClickLi
                     mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mDialog.setContentView(R.layout.custom_dialog_add_new_member);
 
-                    TextView txtName = (TextView) mDialog.findViewById(R.id.txtName);
-                    TextView txtContactNumber = (TextView) mDialog.findViewById(R.id.txtContactNumber);
-                    LinearLayout layoutUser = (LinearLayout) mDialog.findViewById(R.id.layoutUser);
-                    LinearLayout layoutContinue = (LinearLayout) mDialog.findViewById(R.id.layoutContinue);
-                    LinearLayout layoutAddNew = (LinearLayout) mDialog.findViewById(R.id.layoutAddNew);
+                    TextView txtName = mDialog.findViewById(R.id.txtName);
+                    TextView txtContactNumber = mDialog.findViewById(R.id.txtContactNumber);
+                    LinearLayout layoutUser = mDialog.findViewById(R.id.layoutUser);
+                    LinearLayout layoutContinue = mDialog.findViewById(R.id.layoutContinue);
+                    LinearLayout layoutAddNew = mDialog.findViewById(R.id.layoutAddNew);
 
                     txtName.setText(SharedPrefrencesHelper.getUserName(mContext));
                     txtContactNumber.setText(SharedPrefrencesHelper.getUserMobile(mContext));

@@ -142,8 +142,7 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
                                     // loginType is passed on so the adapter can vary each row by
                                     // user role.
                                     adapter = new AppointmentListAdapter(mContext, appoitmentList, loginType, mOnClickCancelAppointment);
-                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-                                    binding.rvAppointment.setLayoutManager(mLayoutManager);
+                                    binding.rvAppointment.setLayoutManager(new LinearLayoutManager(mContext));
                                     binding.rvAppointment.setItemAnimator(new DefaultItemAnimator());
                                     binding.rvAppointment.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
@@ -223,11 +222,11 @@ public class PatientAppoitmentList extends AppCompatActivity implements View.OnC
                     mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     mDialog.setContentView(R.layout.custom_dialog_add_new_member);
 
-                    TextView txtName = (TextView) mDialog.findViewById(R.id.txtName);
-                    TextView txtContactNumber = (TextView) mDialog.findViewById(R.id.txtContactNumber);
-                    LinearLayout layoutUser = (LinearLayout) mDialog.findViewById(R.id.layoutUser);
-                    LinearLayout layoutContinue = (LinearLayout) mDialog.findViewById(R.id.layoutContinue);
-                    LinearLayout layoutAddNew = (LinearLayout) mDialog.findViewById(R.id.layoutAddNew);
+                    TextView txtName = mDialog.findViewById(R.id.txtName);
+                    TextView txtContactNumber = mDialog.findViewById(R.id.txtContactNumber);
+                    LinearLayout layoutUser = mDialog.findViewById(R.id.layoutUser);
+                    LinearLayout layoutContinue = mDialog.findViewById(R.id.layoutContinue);
+                    LinearLayout layoutAddNew = mDialog.findViewById(R.id.layoutAddNew);
 
                     txtName.setText(SharedPrefrencesHelper.getUserName(mContext));
                     txtContactNumber.setText(SharedPrefrencesHelper.getUserMobile(mContext));

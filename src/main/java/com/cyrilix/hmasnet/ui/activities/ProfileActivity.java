@@ -74,14 +74,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             mLayoutPatientName.setVisibility(View.VISIBLE);
             mLayoutMainGender.setVisibility(View.VISIBLE);
 
-            String ptName = SharedPrefrencesHelper.getUserName(mContext);
-            mTxtPatientName.setText(ptName);
+            mTxtPatientName.setText(SharedPrefrencesHelper.getUserName(mContext));
 
-            String mobileNumber = SharedPrefrencesHelper.getUserMobile(mContext);
-            mTxtMobileNumber.setText(mobileNumber);
+            mTxtMobileNumber.setText(SharedPrefrencesHelper.getUserMobile(mContext));
 
-            String email = SharedPrefrencesHelper.getUserEmail(mContext);
-            mTxtEmail.setText(email);
+            mTxtEmail.setText(SharedPrefrencesHelper.getUserEmail(mContext));
 
             String dob = SharedPrefrencesHelper.getUserDOB(mContext);
             // A stored "0000-00-00" date is shown as an empty field rather than printed.
@@ -91,8 +88,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 mTxtDob.setText(dob);
             }
 
-            String uname = SharedPrefrencesHelper.getUNAME(mContext);
-            mTxtUName.setText(uname);
+            mTxtUName.setText(SharedPrefrencesHelper.getUNAME(mContext));
 
             String gender = SharedPrefrencesHelper.getUserGender(mContext);
             // Gender is stored as a string code: "1" Male, "0" Female, "2" Other. Any other value
@@ -125,11 +121,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             mLayoutPatientName.setVisibility(View.GONE);
             mLayoutMainGender.setVisibility(View.GONE);
 
-            String mobileNumber = SharedPrefrencesHelper.getDoctorMobileNumber(mContext);
-            mTxtMobileNumber.setText(mobileNumber);
+            mTxtMobileNumber.setText(SharedPrefrencesHelper.getDoctorMobileNumber(mContext));
 
-            String email = SharedPrefrencesHelper.getDoctorEmail(mContext);
-            mTxtEmail.setText(email);
+            mTxtEmail.setText(SharedPrefrencesHelper.getDoctorEmail(mContext));
 
             // The doctor's age value goes into the date-of-birth field and gets the same
             // "0000-00-00" check.
@@ -140,8 +134,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 mTxtDob.setText(dob);
             }
 
-            String uname = SharedPrefrencesHelper.getDoctorName(mContext);
-            mTxtUName.setText(uname);
+            mTxtUName.setText(SharedPrefrencesHelper.getDoctorName(mContext));
 
             // This reads the same stored gender key as the patient branch.
             String gender = SharedPrefrencesHelper.getUserGender(mContext);

@@ -465,10 +465,10 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.layoutSearch) {
 
             // Hide the keyboard
-            View view2 = getCurrentFocus();
-            if (view2 != null) {
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
 
             // The 200 ms delay lets the keyboard hidden above close before the date picker opens.
@@ -676,14 +676,14 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * For OPD a null url shows a toast and sends nothing, while an empty url still sends the
-     * request. Test reports are requested without checking url.
+     * For OPD a null precriptionId shows a toast and sends nothing, while an empty one still sends
+     * the request. Test reports are requested without checking precriptionId.
      */
     @Override
-    public void mOnClickReportPrecescptionListener(String id, String flag, String url) {
+    public void mOnClickReportPrecescptionListener(String id, String flag, String precriptionId) {
         if (flag.equalsIgnoreCase("OPD REPORT LIST")) {
 
-            if (url == null) {
+            if (precriptionId == null) {
                 Toast.makeText(mContext, "No Data Found", Toast.LENGTH_LONG).show();
             } else {
                 hitDownloadOPDPresception(id);
@@ -937,18 +937,18 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * Parameters here come in the order flag, id, value, unlike the other row callbacks, which
+     * Parameters here come in the order flag, id, branchId, unlike the other row callbacks, which
      * take id first. The flag test ignores case, so "OPD Report List" matches the "OPD REPORT
      * LIST" used elsewhere.
      */
     @Override
-    public void mOnClickViewPreReport(String flag, String id, String value) {
+    public void mOnClickViewPreReport(String flag, String id, String branchId) {
 
         if (flag.equalsIgnoreCase("OPD Report List")) {
-            hitOpdFiles(id, value);
+            hitOpdFiles(id, branchId);
 
         } else {
-            hitPathFiles(id, value);
+            hitPathFiles(id, branchId);
         }
 
 
@@ -958,7 +958,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
      * Clears the earlier list, then asks for the files of one OPD entry. A non-empty answer opens
      * the file dialog; an empty one shows an alert.
      */
-    private void hitOpdFiles(String id, final String flag) {
+    private void hitOpdFiles(String id, final String branchId) {
         if (viewPresList != null && viewPresList.size() != 0) {
             viewPresList.clear();
         }
@@ -1042,7 +1042,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
     /**
      * Pathology counterpart of hitOpdFiles, using the test report endpoint and viewReportList.
      */
-    private void hitPathFiles(String id, final String flag) {
+    private void hitPathFiles(String id, final String branchId) {
         if (viewReportList != null && viewReportList.size() != 0) {
             viewReportList.clear();
         }
@@ -1199,12 +1199,11 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
 
         // The last requested file name is kept in this public field.
         this.imageNameee = imageName;
-        String baseUrl = url;
 
 
         // The file URL is the two strings joined with nothing between them, so url must already
         // end with its separator. For example "files/" plus "a.pdf" gives "files/a.pdf".
-        addImageToGallery(baseUrl + this.imageNameee, imageName, mContext);
+        addImageToGallery(url + this.imageNameee, imageName, mContext);
 
     }
 
@@ -1286,7 +1285,7 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
      * shut down once the download is queued, and reports back on the main thread.
      */
     class DownloadFileFromURL11 {
-        public DownloadFileFromURL11(String path, String fileName1) {
+        public DownloadFileFromURL11(String path, String fileName) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
@@ -1294,23 +1293,22 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
                 // This lambda runs on the executor thread, so dialog work is posted to the main
                 // looper, where views may be touched.
                 handler.post(() -> showpDialog());
-                String url = path;
                 // Target file inside the HMAS folder on external storage.
                 File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString(), "HMAS");
                 // mkdir returns false when the folder already exists, which is the usual case
                 // after the first download.
                 mediaStorageDir.mkdir();
-                File rootDirectory = new File(mediaStorageDir, fileName1);
+                File outputFile = new File(mediaStorageDir, fileName);
                 try {
                     // An IOException here is only logged; the download below still runs.
-                    while (!rootDirectory.createNewFile()) {
-                        rootDirectory = new File(mediaStorageDir, new Random().nextInt(1000) + fileName1);
+                    while (!outputFile.createNewFile()) {
+                        outputFile = new File(mediaStorageDir, new Random().nextInt(1000) + fileName);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                boolean downloaded = FileDownloader.downloadFile(url, rootDirectory);
+                boolean downloaded = FileDownloader.downloadFile(path, outputFile);
 
                 // Update UI on the main thread
                 handler.post(() -> {
@@ -1341,26 +1339,25 @@ public class ReportListing extends AppCompatActivity implements View.OnClickList
      * Same steps as DownloadFileFromURL11, used for OPD prescriptions.
      */
     class DownloadFileFromURL1 {
-        public DownloadFileFromURL1(String path, String fileName1) {
+        public DownloadFileFromURL1(String path, String fileName) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
             executor.execute(() -> {
                 handler.post(() -> showpDialog());
-                String url = path;
                 // Target file inside the HMAS folder on external storage.
                 File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString(), "HMAS");
                 mediaStorageDir.mkdir();
-                File rootDirectory = new File(mediaStorageDir, fileName1);
+                File outputFile = new File(mediaStorageDir, fileName);
                 try {
-                    while (!rootDirectory.createNewFile()) {
-                        rootDirectory = new File(mediaStorageDir, new Random().nextInt(1000) + fileName1);
+                    while (!outputFile.createNewFile()) {
+                        outputFile = new File(mediaStorageDir, new Random().nextInt(1000) + fileName);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                boolean downloaded = FileDownloader.downloadFile(url, rootDirectory);
+                boolean downloaded = FileDownloader.downloadFile(path, outputFile);
 
                 // Update UI on the main thread
                 handler.post(() -> {
