@@ -54,7 +54,7 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
         // Type 1 rows use the profile name and id, and type 2 rows use the test name and id. Any
         // other type shows no name, and a tap on it changes no selection.
-        final int intValue = datum.getType();
+        final int rowType = datum.getType();
         final String testName = datum.getTestName();
         final String testId = datum.getTestId();
         final String profileName= datum.getProfileName();
@@ -72,18 +72,18 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
             // the row's entry in the selection: the one with its id and type
             int index = 0;
-            while (!selectedTestList.get( index ).getId().equals( intValue == 1 ? profileid : testId )
-                    || !selectedTestList.get( index ).getType().equals( String.valueOf( intValue ) )) {
+            while (!selectedTestList.get( index ).getId().equals( rowType == 1 ? profileid : testId )
+                    || !selectedTestList.get( index ).getType().equals( String.valueOf( rowType ) )) {
                 index++;
             }
-            String testId1 = selectedTestList.get( index ).getId();
+            String entryId = selectedTestList.get( index ).getId();
             String type = selectedTestList.get( index ).getType();
 
                 holder.mImgGrayPlus.setVisibility(View.VISIBLE);
                 holder.mImgBluePlus.setVisibility(View.GONE);
                 datum.setSelected( true );
 
-                model.setId(testId1);
+                model.setId(entryId);
                 model.setType(type);
                 model.setTestName(selectedTestList.get( index ).getTestName());
                 // this row's model takes the entry's place, so unchoosing the row removes it
@@ -91,9 +91,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
         }
 
-        if(intValue==1){
+        if(rowType==1){
             holder.mTxtTestName.setText( profileName );
-        }else if(intValue==2){
+        }else if(rowType==2){
             holder.mTxtTestName.setText( testName );
         }
 
@@ -103,7 +103,7 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
 
                 // The fields are read again at click time from the Datum, because the selection
                 // flag may have changed since the row was bound.
-                final int intValue = datum.getType();
+                final int rowType = datum.getType();
                 final String testName = datum.getTestName();
                 final String testId = datum.getTestId();
                 final String profileName= datum.getProfileName();
@@ -118,9 +118,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
                         holder.mImgGrayPlus.setVisibility(View.GONE);
                         holder.mImgBluePlus.setVisibility(View.VISIBLE);
 
-                        if(intValue==1){
+                        if(rowType==1){
                             model.setId(profileId);
-                            model.setType(String.valueOf( intValue ));
+                            model.setType(String.valueOf( rowType ));
                             model.setTestName(profileName);
 
                         datum.setSelected( false );
@@ -130,9 +130,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
                         selectedTestName.remove(profileName);
                         mOnClickForTestDetail.mOnCliclForTestDetail(selectedTestList,selectedTestName);
 
-                        }else if(intValue==2){
+                        }else if(rowType==2){
                             model.setId(testId);
-                            model.setType(String.valueOf( intValue ));
+                            model.setType(String.valueOf( rowType ));
                             model.setTestName(testName);
                             datum.setSelected( false );
                             selectedTestList.remove(model);
@@ -145,10 +145,10 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
                     holder.mImgGrayPlus.setVisibility(View.VISIBLE);
                     holder.mImgBluePlus.setVisibility(View.GONE);
 
-                    if(intValue==1){
+                    if(rowType==1){
 
                         model.setId(profileId);
-                        model.setType(String.valueOf( intValue ));
+                        model.setType(String.valueOf( rowType ));
                         model.setTestName(profileName);
 
                         datum.setSelected( true );
@@ -156,9 +156,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ItemVi
                         selectedTestName.add(profileName);
                         mOnClickForTestDetail.mOnCliclForTestDetail(selectedTestList,selectedTestName);
 
-                    }else if(intValue==2){
+                    }else if(rowType==2){
                         model.setId(testId);
-                        model.setType(String.valueOf( intValue ));
+                        model.setType(String.valueOf( rowType ));
                         model.setTestName(testName);
 
                         datum.setSelected( true );
