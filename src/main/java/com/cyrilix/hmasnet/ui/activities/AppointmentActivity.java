@@ -88,8 +88,8 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
     private String appointmentId = "";
 
     // Declare By Default Date Show On Today...
-    private String timeSlotYear = "";
-    private String timeSlotYearr = "";
+    private String appointmentDate = "";
+    private String timeSlotDate = "";
     private String doctorId = "";
     private String branchId = "";
     private String timeSlott = "";
@@ -229,11 +229,11 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
         // Neither string is zero-padded. For day 5 and month index 2 the results are "5-3-<year>"
         // and "<year>-3-5". The day-first form is used for booking and the adapter. The year-first
         // form goes to the time_slot request.
-        timeSlotYear = datee+"-"+(monthh+1)+"-"+yearr;
-        timeSlotYearr = yearr+"-"+(monthh+1)+"-"+datee;
+        appointmentDate = datee+"-"+(monthh+1)+"-"+yearr;
+        timeSlotDate = yearr+"-"+(monthh+1)+"-"+datee;
 
         // Loads today's slots before the user touches the picker.
-        hitTimeSlot(doctorId,dayId,timeSlotYearr);
+        hitTimeSlot(doctorId,dayId,timeSlotDate);
 
         // The picker reports the chosen label and its Calendar. The label must hold the month
         // abbreviation between "(" and ")", or the substring below fails.
@@ -273,10 +273,10 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
                 // The month abbreviation is enclosed in parentheses in the picked label
                 monthName = label.substring(label.indexOf("(") + 1, label.indexOf(")"));
                 setTimeAndDate(monthName+" "+yearr,datee,dayName);
-                timeSlotYear = datee+"-"+(monthh+1)+"-"+yearr;
-                timeSlotYearr = yearr+"-"+(monthh+1)+"-"+datee;
+                appointmentDate = datee+"-"+(monthh+1)+"-"+yearr;
+                timeSlotDate = yearr+"-"+(monthh+1)+"-"+datee;
 
-                hitTimeSlot(doctorId,dayId,timeSlotYearr);
+                hitTimeSlot(doctorId,dayId,timeSlotDate);
             }
         });
 
@@ -410,7 +410,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
 
             // The adapter is rebuilt on every call. The one built for the last window holds the
             // slots of all windows.
-            adapter = new TimeSlotAdapter(mContext,timeArray,bookSlot,mOnClickTimeSlot,timeSlotYear);
+            adapter = new TimeSlotAdapter(mContext,timeArray,bookSlot,mOnClickTimeSlot,appointmentDate);
             // Three slots per row.
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
             mRvTimeSlot.setLayoutManager(manager);
@@ -489,7 +489,7 @@ public class AppointmentActivity extends AppCompatActivity implements View.OnCli
 
                 }
                 param.put("branch_id", branchId);
-                param.put("appointment_date", timeSlotYear);
+                param.put("appointment_date", appointmentDate);
                 // timeSlott stays "" until a slot is tapped, and it is sent as-is.
                 param.put("appointment_time", timeSlott);
                 param.put("type", "1");
