@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Account jobs (issue 4): login, forgot password, registration, profile, password change and logout,
+ * Account jobs: login, forgot password, registration, profile, password change and logout,
  * each started from the launcher or the screen the app opens; then the checks they rest on.
  * Registrations use a fresh mobile number (the user name); passwords change only on such accounts.
  */
