@@ -180,7 +180,9 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                                                 dialog.dismiss();
                                             }
                                         });
-                                builder.create().show();
+                                AlertDialog alert = builder.create();
+
+                                alert.show();
                             }
                         } catch (JSONException e) {
                             mProgressBar.dismiss();
@@ -244,7 +246,9 @@ public class DepartmentActivity extends AppCompatActivity implements View.OnClic
                                             }
                                         });
 
-                                builder.create().show();
+                                AlertDialog alert = builder.create();
+
+                                alert.show();
                             }
                         } catch (JSONException e) {
                             mProgressBar.dismiss();
